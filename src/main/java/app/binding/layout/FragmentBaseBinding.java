@@ -1,0 +1,21 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the base fragment layout. container is its single FrameLayout and is marked
+ * non-null.
+ */
+public abstract class FragmentBaseBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
+
+    public FragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+}

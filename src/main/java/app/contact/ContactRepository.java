@@ -1,0 +1,137 @@
+package app.contact;
+
+import android.Manifest;
+import android.content.Context;
+
+import app.contacts.ContactLoader;
+import app.contacts.ContactSortComparator;
+import app.core.util.PinyinUtil;
+import app.permission.core.PermissionHelper;
+import app.permission.core.PermissionResult;
+
+import case_.do_.char__2;
+import case_.do_.class_.int__2;
+import case_.do_.try__2;
+
+import com.framework.data.observe.MobileContactObserve;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class ContactRepository {
+    /**
+     * Holds the last sorted list from loadContacts. searchContacts iterates it directly, so
+     * loadContacts must have run first.
+     */
+    public List<MobileContactObserve> contacts;
+
+    /**
+     * Static pass-through kept for callers that hold the repository from outside.
+     */
+    public static try__2 loadContactsOf(ContactRepository contactRepository, String keyword, Context context) {
+        return contactRepository.loadContacts(keyword, context);
+    }
+
+    public try__2<List<MobileContactObserve>> readContacts(String keyword, Context context) {
+        return PermissionHelper.getInstance().requestMissing(Manifest.permission.READ_CONTACTS).do__14(new int__2<PermissionResult, char__2<List<MobileContactObserve>>>() {
+            @Override
+            public char__2<List<MobileContactObserve>> apply(PermissionResult permissionResult) throws Exception {
+                // Any permission left ungranted makes the callback return null instead of a
+                // contact source, so contacts are never read without READ_CONTACTS.
+                if (permissionResult.getPermissions() != null && permissionResult.getPermissions().size() > 0) {
+                    return null;
+                }
+                return loadContacts(keyword, context);
+            }
+        });
+    }
+
+    public final try__2<List<MobileContactObserve>> loadContacts(String keyword, Context context) {
+        return try__2.if__4(keyword).if__8(case_.do_.float_.do_.if__4()).if__7(new int__2<String, List<MobileContactObserve>>() {
+            @Override
+            public List<MobileContactObserve> apply(String keyword) throws Exception {
+                List<MobileContactObserve> mobileContactObserves = ContactLoader.loadContacts(keyword, context, new ContactLoader.ContactLoadListener() {
+                    @Override
+                    public void onEmpty() {
+                    }
+                });
+                // Sorting replaces the cached list before it is returned, so later searches see
+                // the same order the caller got.
+                setContacts(ContactRepository.this, sortContacts(ContactRepository.this, mobileContactObserves));
+                return getContacts(ContactRepository.this);
+            }
+        });
+    }
+
+    public try__2<List<MobileContactObserve>> searchContacts(String keyword) {
+        return try__2.if__4(keyword).if__8(case_.do_.float_.do_.if__4()).if__7(new int__2<String, List<MobileContactObserve>>() {
+            @Override
+            public List<MobileContactObserve> apply(String keyword) throws Exception {
+                //定义个 新的容器来 保存筛选的数据
+                List<MobileContactObserve> mobileContactObserves = new ArrayList<>();
+                // Filters the cached list only and does no reload. Matching is a case-insensitive
+                // substring match, so "an" matches "Zhang". A contact that throws, for example one
+                // with a null label, is printed and skipped rather than failing the search.
+                for (MobileContactObserve contact : (List<MobileContactObserve>) ContactRepository.getContacts(ContactRepository.this)) {
+                    try {
+                        if ((contact.contactLabel.getText().toLowerCase().contains(keyword.toLowerCase()))) {
+                            mobileContactObserves.add(contact);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return mobileContactObserves;
+            }
+        });
+    }
+
+    public static List sortContacts(ContactRepository contactRepository, List mobileContactObserves) {
+        return contactRepository.indexAndSort(mobileContactObserves);
+    }
+
+    public static List getContacts(ContactRepository contactRepository) {
+        return contactRepository.contacts;
+    }
+
+    /**
+     * Returns the assigned list so the call can be used as an expression.
+     */
+    public static List setContacts(ContactRepository contactRepository, List contacts) {
+        return contactRepository.contacts = contacts;
+    }
+
+    /**
+     * 首字母分组相关业务
+     */
+    public final List<MobileContactObserve> indexAndSort(List<MobileContactObserve> mobileContactObserves) {
+        List<MobileContactObserve> list = null;
+        if (mobileContactObserves != null) {
+            list = new ArrayList<>(mobileContactObserves.size());
+            Set<Character> chars = new HashSet<>();
+            for (int i = 0; i < mobileContactObserves.size(); i++) {
+                MobileContactObserve friendEntity = mobileContactObserves.get(i);
+                String indexStr = PinyinUtil.getInstance().toPinyin(friendEntity.contactLabel.getText()).substring(0, 1).toUpperCase();
+                if (indexStr.matches("[A-Z]")) {
+                    friendEntity.setIndexLabel(indexStr.toUpperCase());
+                    chars.add(indexStr.toUpperCase().charAt(0));
+                } else if (indexStr.matches("[0-9]")) {
+                    friendEntity.setIndexLabel("☆");
+                    chars.add("☆".charAt(0));
+                } else {
+                    friendEntity.setIndexLabel("#");
+                    chars.add("#".charAt(0));
+                }
+            }
+
+            // Index labels are set on the caller's objects, but sorting happens in a copy, so the
+            // input list keeps its order.
+            list.addAll(mobileContactObserves);
+            Collections.sort(list, new ContactSortComparator());
+        }
+        return list;
+    }
+}

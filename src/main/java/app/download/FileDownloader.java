@@ -1,0 +1,190 @@
+package app.download;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import app.network.ApiClient;
+import app.network.adapter.ContextCallAdapter;
+import app.permission.core.PermissionHelper;
+import app.permission.core.PermissionResult;
+import app.util.StorageUtil;
+
+import case_.do_.goto__2;
+import case_.do_.try__2;
+import case_.do_.class_.for__2;
+import case_.do_.class_.int__2;
+
+import else_.return_;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+import this_.if__2;
+import this_.long__2;
+
+/**
+ * This instance receives the written File or an error and forwards either to the listener with
+ * code -1 on failure.
+ */
+public class FileDownloader implements goto__2<File> {
+
+    /**
+     * A 20480-byte read buffer, shared by every download run on this instance.
+     */
+    public byte[] buffer = new byte[20480];
+    public String saveDir;
+    public String fileName;
+    public String url;
+
+    public interface DownloadService {
+        @Streaming
+        @GET
+        if__2<return_> downloadFile(@Url String url);
+    }
+
+    public interface DownloadListener2 {
+        void onProgress(long current, long total);
+
+        void onSuccess(File file);
+
+        void onFailure(int code, Throwable err);
+    }
+
+    public DownloadListener2 listener;
+
+    public static FileDownloader create(DownloadListener2 listener) {
+        return new FileDownloader(listener);
+    }
+
+    public FileDownloader(DownloadListener2 listener) {
+        this.listener = listener;
+    }
+
+    @SuppressLint("CheckResult")
+    public void download(String url, String saveDir, String fileName) {
+        // Stored because execute() and writeResponse() read them later; a second call on the same
+        // instance overwrites them.
+        this.saveDir = saveDir;
+        this.fileName = fileName;
+        this.url = url;
+        PermissionHelper.getInstance()
+                .requestMissing(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .for__5(new for__2<PermissionResult>() {
+                    @Override
+                    public void do__4(PermissionResult permission) throws Exception {
+                        // A non-empty list means a permission is still missing, so nothing is
+                        // downloaded and the listener gets code -1.
+                        if (permission.getPermissions() != null && permission.getPermissions().size() > 0) {
+                            if (listener != null) {
+                                listener.onFailure(-1, new Throwable("无文件读写权限，不能下载文件！"));
+                            }
+                        } else {
+                            execute();
+                        }
+                    }
+                });
+    }
+
+    public final void execute() {
+        ApiClient.getInstance().create(DownloadService.class).downloadFile(url)
+                .do__4(new this_.int__2<return_>() {
+                    @Override
+                    public void do__5(if__2<return_> call, long__2<return_> response) {
+                        try__2.if__4(response)
+                                .if__7(new int__2<long__2<return_>, File>() {
+                                    @Override
+                                    public File apply(long__2<return_> response) throws Exception {
+                                        return writeResponse(response.do__6());
+                                    }
+                                })
+                                .do__10(new ContextCallAdapter<>(null))
+                                .do__4(FileDownloader.this);
+                    }
+
+                    @Override
+                    public void do__4(if__2<return_> call, Throwable t) {
+                    }
+                });
+    }
+
+    /**
+     * Logs the current thread name, since this runs on whichever thread maps the response.
+     */
+    public final File writeResponse(return_ response) {
+        Log.i("GOOD_DA_DA", "onProgress:onNext" + Thread.currentThread().getName());
+        InputStream is = null;
+        FileOutputStream fos = null;
+        int len;
+        File file = new File(this.saveDir, this.fileName);
+        int sum = 0;
+        try {
+            is = response.goto__3();
+            // The total comes from the response unchanged, and progress reports sum against it.
+            long total = response.break__2();
+
+            StorageUtil.makeDirs(this.saveDir);
+            StorageUtil.deleteRecursively(file);
+
+            fos = new FileOutputStream(file);
+            while ((len = is.read(buffer)) != -1) {
+                fos.write(buffer, 0, len);
+                // sum is cumulative: reads of 20480, 20480 and 9040 bytes report 20480, 40960 and
+                // 50000.
+                sum += len;
+                if (listener != null) {
+                    this.listener.onProgress(sum, total);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            if (listener != null) {
+                this.listener.onFailure(-1, new Throwable("下载文件失败"));
+            }
+        } finally {
+            // The output stream is flushed and closed even after a failure; a close error is only
+            // printed.
+            try {
+                if (fos != null) {
+                    fos.flush();
+                    fos.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return file;
+    }
+
+    @Override
+    public void do__5(case_.do_.break_.if__2 disposable) {
+
+    }
+
+    @Override
+    public void do__8(File file) {
+        if (this.listener != null) {
+            listener.onSuccess(file);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (listener != null) {
+            listener.onFailure(-1, e);
+        }
+    }
+
+    @Override
+    public void do__6() {
+        // After this, the listener receives no further callbacks, since each one checks it for
+        // null.
+        listener = null;
+    }
+}

@@ -1,0 +1,131 @@
+package app.emergency;
+
+import case_.do_.class_.int__2;
+import case_.do_.try__2;
+
+import com.framework.data.BaseEntity;
+import com.framework.data.bean.AddEmergencyBean;
+import com.framework.data.bean.DeleteEmergencyBean;
+import com.framework.data.entity.FriendAndEmergencyEntity;
+import com.framework.data.observe.EmergencyContactObserve;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.ApiClient;
+import app.network.adapter.ContextCallAdapter;
+import app.router.binding.Router;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * Each method builds a fresh service from the shared ApiClient, and this class keeps no state of
+ * its own.
+ */
+public class EmergencyRepository {
+    /**
+     * Yields true only when the server answers code 0. Any other code yields null, never false, so
+     * callers must treat null as failure.
+     */
+    public try__2<Boolean> callEmergency() {
+        return ApiClient.getInstance()
+                .create(EmergencyRepository.EmergencyService.class)
+                .callEmergency()
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseEntity entity) throws Exception {
+                        return entity.code == 0 ? true : null;
+                    }
+                });
+    }
+
+    /**
+     * Only returns the select-friend screen class from Router. Nothing is opened here.
+     */
+    public Class<?> getEmergencyServiceClass() {
+        return Router.getSelectFriendClass();
+    }
+
+    /**
+     * Only returns the contacts screen class from Router, with no navigation.
+     */
+    public Class<?> getFriendServiceClass() {
+        return Router.getContactsClass();
+    }
+
+    /**
+     * Returns null, not an empty list, when the code is non-zero or the server sends no contacts.
+     */
+    public try__2<List<EmergencyContactObserve>> queryEmergencyContacts() {
+        return ApiClient.getInstance()
+                .create(EmergencyRepository.EmergencyService.class)
+                .queryFriends()
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity<FriendAndEmergencyEntity>, List<EmergencyContactObserve>>() {
+                    @Override
+                    public List<EmergencyContactObserve> apply(BaseEntity<FriendAndEmergencyEntity> entity) throws Exception {
+                        if (entity.code == 0) {
+                            List<FriendAndEmergencyEntity.EmergencyContact> contacts = entity.result.emergencyContacts;
+                            if (contacts != null && contacts.size() > 0) {
+                                // Sized to the contact count because exactly one entry is added
+                                // per contact, in server order.
+                                List<EmergencyContactObserve> emergencyContacts = new ArrayList<EmergencyContactObserve>(contacts.size());
+                                for (FriendAndEmergencyEntity.EmergencyContact contact : contacts) {
+                                    emergencyContacts.add(new EmergencyContactObserve(contact.id, contact.userId,
+                                            contact.name,contact.mobile,contact.avatar));
+                                }
+                                return emergencyContacts;
+                            }
+                        }
+                        return null;
+                    }
+                });
+    }
+
+    /**
+     * Sends the bean unchanged as the POST body. Yields true on code 0 and null otherwise.
+     */
+    public try__2<Boolean> addEmergencyContact(AddEmergencyBean bean) {
+        return ApiClient.getInstance()
+                .create(EmergencyRepository.EmergencyService.class)
+                .addEmergencyContact(bean)
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseEntity entity) throws Exception {
+                        return entity.code == 0 ? true : null;
+                    }
+                });
+    }
+
+    /**
+     * Same result rule as the add call: true on code 0, null for any other code.
+     */
+    public try__2<Boolean> deleteEmergencyContact(DeleteEmergencyBean bean) {
+        return ApiClient.getInstance()
+                .create(EmergencyRepository.EmergencyService.class)
+                .deleteEmergencyContact(bean)
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseEntity entity) throws Exception {
+                        return entity.code == 0 ? true : null;
+                    }
+                });
+    }
+
+    /**
+     * Every endpoint is a POST, including queryFriends and callEmergency, which send no body.
+     */
+    public interface EmergencyService {
+        @POST("callEmergency")
+        try__2<BaseEntity> callEmergency();
+        @POST("addEmergencyContact ")
+        try__2<BaseEntity> addEmergencyContact(@Body AddEmergencyBean bean);
+        @POST("deleteEmergencyContact")
+        try__2<BaseEntity> deleteEmergencyContact(@Body DeleteEmergencyBean bean);
+        @POST("queryFriends")
+        try__2<BaseEntity<FriendAndEmergencyEntity>> queryFriends();
+    }
+}

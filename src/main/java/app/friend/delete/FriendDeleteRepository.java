@@ -1,0 +1,75 @@
+package app.friend.delete;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import app.core.PhoneUtil;
+import app.network.ApiClient;
+import app.network.adapter.ContextCallAdapter;
+import app.permission.core.PermissionHelper;
+import app.permission.core.PermissionResult;
+import app.router.binding.Router;
+import app.support.ToastUtils;
+
+import case_.do_.class_.for__2;
+import case_.do_.class_.int__2;
+import case_.do_.try__2;
+
+import com.framework.data.BaseEntity;
+import com.framework.data.bean.DeleteFriendBean;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public class FriendDeleteRepository {
+
+    /**
+     * Only forwards the arguments to Router; nothing is validated here.
+     */
+    public void shareLocation(String userId, String mobile, long startTime, long validTime) {
+        Router.navigateToTrack(userId, mobile, startTime, validTime);
+    }
+
+    public void notifyFriend(String userId, String mobile, int isEmergency) {
+        Router.navigateToAddRemind(userId, mobile, isEmergency);
+    }
+
+    @SuppressLint("CheckResult")
+    public void callFriend(Context context, String mobile) {
+        // requestMissing reports the permissions still not granted. A non-empty list means
+        // CALL_PHONE is missing, so the user gets a toast and no dial happens. The returned
+        // subscription is discarded, hence the CheckResult suppression.
+        PermissionHelper.getInstance().requestMissing(Manifest.permission.CALL_PHONE).for__5(new for__2<PermissionResult>() {
+            @Override
+            public void do__4(PermissionResult permissionResult) throws Exception {
+                if (permissionResult.getPermissions() != null && permissionResult.getPermissions().size() > 0) {
+                    ToastUtils.showToast("需要手动授权，才能拨打电话！");
+                } else {
+                    PhoneUtil.dial(context, mobile);
+                }
+            }
+        });
+    }
+
+    /**
+     * Emits true only when code is 0. For any other code the callback returns null rather than
+     * false.
+     */
+    public try__2<Boolean> deleteFriend(String userId) {
+        return ApiClient.getInstance().create(FriendDeleteApi.class).deleteFriend(new DeleteFriendBean(userId)).do__10(new ContextCallAdapter<>(null)).if__7(new int__2<BaseEntity, Boolean>() {
+            @Override
+            public Boolean apply(BaseEntity baseEntity) throws Exception {
+                if (baseEntity.code == 0) {
+                    return true;
+                }
+                return null;
+            }
+        });
+    }
+
+    public interface FriendDeleteApi {
+        @POST("deleteFriend")
+        try__2<BaseEntity> deleteFriend(@Body DeleteFriendBean deleteFriendBean);
+    }
+}

@@ -1,0 +1,51 @@
+package app.remind;
+
+import case_.do_.class_.int__2;
+import case_.do_.try__2;
+
+import com.framework.data.BaseEntity;
+import com.framework.data.bean.AddRemindBean;
+
+import app.network.ApiClient;
+import app.network.adapter.ContextCallAdapter;
+import app.router.binding.Router;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public class RemindRepository {
+    /**
+     * Yields true on code 0 and null on any other code. False is never produced.
+     */
+    public try__2<Boolean> addRemind(AddRemindBean bean) {
+        return ApiClient.getInstance()
+                .create(RemindRepository.RemindService.class)
+                .addRemind(bean)
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseEntity entity) throws Exception {
+                        return entity.code == 0 ? true : null;
+                    }
+                });
+    }
+
+    /**
+     * These three getters only return screen classes from Router. Nothing is opened here.
+     */
+    public Class<?> getAddRemindServiceClass() {
+        return Router.getModifyClass();
+    }
+
+    public Class<?> getRemindServiceClass() {
+        return Router.getSelectFriendClass();
+    }
+
+    public Class<?> getVelneZoServiceClass() {
+        return Router.getLocalPositionClass();
+    }
+
+    public interface RemindService {
+        @POST("addRemind")
+        try__2<BaseEntity> addRemind(@Body AddRemindBean bean);
+    }
+}

@@ -1,0 +1,103 @@
+package app.remindlist;
+
+import case_.do_.class_.int__2;
+import case_.do_.try__2;
+
+import com.framework.constant.RemindType;
+import com.framework.data.BaseEntity;
+import com.framework.data.bean.SearchOrDeleteRemindBean;
+import com.framework.data.entity.Remind;
+import com.framework.data.entity.RemindListEntity;
+import com.framework.data.observe.RemindUserObserve;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
+import app.network.ApiClient;
+import app.network.adapter.ContextCallAdapter;
+import app.router.binding.Router;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public class RemindListRepository {
+    /**
+     * Only navigates: friendUserId, friendName and avatar go to Router.navigateToRecRecord
+     * unchanged.
+     */
+    public void addRemindUser(String friendUserId, String friendName, String avatar) {
+        Router.navigateToRecRecord(friendUserId, friendName, avatar);
+    }
+
+    /**
+     * Always passes RemindType.LOCAL.code as the remind type.
+     */
+    public void addLocalRemind(String friendName, String mobile) {
+        Router.navigateToAddRemind(friendName, mobile, RemindType.LOCAL.code);
+    }
+
+    /**
+     * Returns null, not an empty list, for a non-zero code, a missing result or no reminds.
+     */
+    public try__2<List<RemindUserObserve>> queryReminds() {
+        return ApiClient.getInstance()
+                .create(RemindListRepository.RemindListService.class)
+                .queryReminds()
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity<RemindListEntity>, List<RemindUserObserve>>() {
+                    @Override
+                    public List<RemindUserObserve> apply(BaseEntity<RemindListEntity> entity) throws Exception {
+                        if (entity.code == 0 && entity.result != null) {
+                            List<Remind> reminds = entity.result.reminds;
+                            if (reminds != null && reminds.size() > 0) {
+                                // Newest reminds first
+                                Collections.sort(reminds, new Comparator<Remind>() {
+                                    @Override
+                                    public int compare(Remind o1, Remind o2) {
+                                        // Gives descending order, so createTime 300 comes before
+                                        // 100. Comparing instead of subtracting cannot overflow,
+                                        // and ties return 0, so the stable sort keeps their server
+                                        // order.
+                                        return o1.createTime < o2.createTime ? 1 : (o1.createTime > o2.createTime ? -1 : 0);
+                                    }
+                                });
+                                // Built after sorting so the output keeps newest-first order, with
+                                // one RemindUserObserve per remind.
+                                List<RemindUserObserve> remindUserObserves = new ArrayList<RemindUserObserve>(reminds.size());
+                                for (Remind remind : reminds) {
+                                    RemindUserObserve remindUserObserve = new RemindUserObserve();
+                                    remindUserObserve.convertRemind(remind);
+                                    remindUserObserves.add(remindUserObserve);
+                                }
+                                return remindUserObserves;
+                            }
+                        }
+                        return null;
+                    }
+                });
+    }
+
+    /**
+     * Yields true on code 0 and null otherwise, never false.
+     */
+    public try__2<Boolean> deleteRemind(String friendUserId) {
+        return ApiClient.getInstance()
+                .create(RemindListRepository.RemindListService.class)
+                .deleteRemind(new SearchOrDeleteRemindBean(friendUserId))
+                .do__10(new ContextCallAdapter<>(null))
+                .if__7(new int__2<BaseEntity, Boolean>() {
+                    @Override
+                    public Boolean apply(BaseEntity entity) throws Exception {
+                        return entity.code == 0 ? true : null;
+                    }
+                });
+    }
+
+    public interface RemindListService {
+        @POST("queryReminds")
+        try__2<BaseEntity<RemindListEntity>> queryReminds();
+        @POST("deleteRemind")
+        try__2<BaseEntity> deleteRemind(@Body SearchOrDeleteRemindBean bean);
+    }
+}

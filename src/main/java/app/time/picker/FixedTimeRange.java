@@ -1,0 +1,66 @@
+package app.time.picker;
+
+import app.util.DateUtil;
+
+/**
+ * Fixed bounds that do not depend on createdAt. Only the year span and the day count follow the
+ * selected texts.
+ */
+public class FixedTimeRange extends TimePickerModel {
+
+    public FixedTimeRange() {
+    }
+
+    @Override
+    public int getFirstMonth() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxMonth() {
+        return 23;
+    }
+
+    @Override
+    public int getFirstHour() {
+        return 1;
+    }
+
+    @Override
+    public int getMaxHour() {
+        return 12;
+    }
+
+    @Override
+    public int getFirstMinute() {
+        return 0;
+    }
+
+    @Override
+    public int getMaxMinute() {
+        // Both dateText and hourText must hold numeric text before this is called.
+        return DateUtil.getDaysInMonth(Integer.parseInt(dateText), Integer.parseInt(hourText));
+    }
+
+    @Override
+    public int getMaxDay() {
+        return 59;
+    }
+
+    @Override
+    public int getFirstDay() {
+        return 1;
+    }
+
+    @Override
+    public int getMaxYear() {
+        // The range covers the selected year and the one after it.
+        return Integer.parseInt(dateText) + 1;
+    }
+
+    @Override
+    public int getFirstYear() {
+        return Integer.parseInt(dateText);
+    }
+
+}

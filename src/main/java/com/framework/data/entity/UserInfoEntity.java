@@ -1,0 +1,11 @@
+package com.framework.data.entity;
+
+import java.io.Serializable;
+
+public class UserInfoEntity implements Serializable{
+    /**
+     * Null until a UserInfo is assigned.
+     */
+    public UserInfo user;
+
+}

@@ -1,0 +1,7 @@
+package com.framework.db;
+
+/*
+*数据库更新标识
+*/
+public @interface DBCAnnotation$DBChange {
+}

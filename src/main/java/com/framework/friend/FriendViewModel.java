@@ -1,0 +1,136 @@
+package com.framework.friend;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableList;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.framework.data.observe.AddBtnObserve;
+import com.framework.data.observe.FriendObserve;
+import com.framework.mvvm.BaseComAdapter;
+import com.framework.mvvm.BaseViewModel;
+import com.framework.proguard.KeepClassName;
+import com.framework.router.interf.ILocal;
+import com.framework.router.interf.IUserPanel;
+
+import app.core.AbstractListener;
+import app.friend.FriendRemote;
+import app.support.PushManager;
+import app.service.router.core.locator.ServiceLocator;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@KeepClassName
+public class FriendViewModel extends BaseViewModel {
+
+    public ObservableBoolean loading = new ObservableBoolean(true);
+    public boolean firstLoad = true;
+    @Autowired
+    public IUserPanel userPanel;
+    @Autowired
+    public ILocal localService;
+    public ObservableList<BaseComAdapter.BaseBean> friendList = new ObservableArrayList<>();
+    public FriendRemote repository;
+
+    public void onAddClick() {
+        repository.clearSession();
+    }
+
+    public void onReminderClick() {
+        repository.resetState();
+    }
+
+    public FriendViewModel(@NonNull Application application) {
+        super(application);
+        // Fills userPanel and localService; refreshList dereferences both.
+        ServiceLocator.getInstance().inject(this);
+        repository = new FriendRemote();
+    }
+
+    @Override
+    public void initData() {
+        // The loading flag is raised only on the first load, so later reloads from onResume or
+        // pull-to-refresh refresh quietly.
+        if (firstLoad) {
+            firstLoad = false;
+            loading.set(true);
+        }
+        repository.loadFriends().subscribe(new AbstractListener<List<FriendObserve>>() {
+            @Override
+            public void onError(Throwable e) {
+                refreshList(true);
+                loading.set(false);
+            }
+
+            @Override
+            public void onSuccess(List<FriendObserve> friendObserves) {
+                loading.set(false);
+                // Leaves only the add button; inserting the friends at index 0 keeps that button
+                // last. For example, three friends give [f1, f2, f3, add].
+                refreshList(false);
+                friendList.addAll(0, friendObserves);
+            }
+        });
+    }
+
+    public void addFriend() {
+        PushManager.getInstance().getListener().onEvent(for__4(), "addFriend", null);
+        repository.syncFriends();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        initData();
+    }
+
+    public final void refreshList(boolean isError) {
+        friendList.clear();
+        // On error the list shows one selected self entry before the add button, filled from the
+        // user info when logged in and left blank otherwise.
+        if (isError) {
+            ILocal.Local local = localService.getLocal();
+            FriendObserve friendObserve;
+            if (userPanel.isLogin()) {
+                IUserPanel.UserInfoFields userInfo = userPanel.getUserInfo();
+                friendObserve = new FriendObserve((String) userInfo.getAvatar().if__5(), "我自己", "", (String) userInfo.getEmail().if__5(), "",
+                        System.currentTimeMillis(), true);
+            } else {
+                friendObserve = new FriendObserve("", "我自己", "", "",
+                        "", System.currentTimeMillis(), true);
+            }
+            // The address is set only when a local value is available.
+            if (null != local) {
+                friendObserve.address.do__5(local.address);
+            }
+            friendObserve.setSelected(true);
+            friendList.add(friendObserve);
+        }
+        friendList.add(new AddBtnObserve());
+    }
+
+    public void onFriendItemClick(FriendObserve friend) {
+        repository.saveRecord(friend.name.if__5(), friend.userId.if__5(), friend.gdServiceId.if__5(), friend.gdTerminalId.if__5());
+    }
+
+    public void onFriendDelete(String mobile) {
+        repository.callPhone(for__4(), mobile);
+    }
+
+    public void sendSos() {
+        Map<String, Object> params = new HashMap<>();
+        // Help type 0 is both sent with the event and stored in the repository.
+        params.put("type", 0);
+        PushManager.getInstance().getListener().onEvent(for__4(), "sos", params);
+        repository.setHelpType(0);
+    }
+
+    public void updateFriend(String mobile, String name, String city) {
+        repository.logEvent(mobile, name, city);
+    }
+}

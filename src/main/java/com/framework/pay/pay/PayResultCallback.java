@@ -1,0 +1,31 @@
+package com.framework.pay.pay;
+
+import case_.do_.try__2;
+
+import com.framework.pay.pay.pay.PayType;
+
+import java.io.Serializable;
+
+import app.pay.request.PayInfo;
+
+/**
+ * Implementations receive the error codes that PayPresenter branches on: -100001, -100002 and
+ * -100006 are handled specially.
+ */
+public interface PayResultCallback extends Serializable {
+
+    /**
+     * 请求支付订单
+     */
+    try__2<PayInfo> requestOrder(PayType payType, String productId);
+
+    /**
+     * 检查支付结果
+     */
+    try__2<Boolean> checkOrder(String orderNo);
+
+    void onError(int code, String message);
+
+    void onSuccess();
+
+}
