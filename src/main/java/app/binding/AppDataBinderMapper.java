@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,14 +15,14 @@ import java.util.List;
 import app.router.binding.RouterBindingMapper;
 import app.support.DataBinderMapperImpl;
 
-public class AppDataBinderMapper extends int__2 {
+public class AppDataBinderMapper extends DataBinderMapper {
     public static class LayoutIds {
         public static final HashMap<String, Integer> layoutIds = new HashMap<>(0);
     }
     public static final SparseIntArray requiredTagIds = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding do__5(try__2 dataBindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // SparseIntArray.get yields 0 for absent ids, so only ids stored with a positive value
         // require a tag.
         if (requiredTagIds.get(layoutId) > 0 && view.getTag() == null) {
@@ -33,7 +33,7 @@ public class AppDataBinderMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__6(try__2 dataBindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Checked first so views[0] below is never read from an empty array.
         if (views == null || views.length == 0) {
             return null;
@@ -45,7 +45,7 @@ public class AppDataBinderMapper extends int__2 {
     }
 
     @Override
-    public int do__7(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unregistered tags both map to 0.
         if (tag == null) {
             return 0;
@@ -55,10 +55,10 @@ public class AppDataBinderMapper extends int__2 {
     }
 
     @Override
-    public List<int__2> do__4() {
+    public List<DataBinderMapper> collectDependencies() {
         // Four mappers, added in this fixed order.
-        ArrayList<int__2> result = new ArrayList<>(4);
-        result.add(new for_.goto_.class_.do_.do_());
+        ArrayList<DataBinderMapper> result = new ArrayList<>(4);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new RouterBindingMapper());
         result.add(new app.databinding.util.DataBinderMapperImpl());
         result.add(new DataBinderMapperImpl());

@@ -24,7 +24,7 @@ public class AdapterRegistry {
      * Appends only, so earlier ids stay stable. Passing the same list again registers its
      * factories a second time under new ids.
      */
-    public void addAdapters(List<BaseComAdapter.ItemViewFactory> adapters) {
+    public void addAdapters(List<? extends BaseComAdapter.ItemViewFactory> adapters) {
         this.adapters.addAll(adapters);
     }
 
@@ -35,7 +35,7 @@ public class AdapterRegistry {
     public BaseComAdapter.ItemView<? extends BaseComAdapter.BaseBean, ? extends BaseViewModel> createAdapter(int id, Context context) {
         BaseComAdapter.ItemView<? extends BaseComAdapter.BaseBean, ? extends BaseViewModel> adapter = null;
         try {
-            adapter = adapters.get(id).create(context);
+            adapter = adapters.get(id).createItemView(context);
         } catch (Exception e) {
             e.printStackTrace();
         }

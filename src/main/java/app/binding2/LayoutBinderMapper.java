@@ -13,17 +13,17 @@ import app.popup.PopupDataBinderMapper;
 
 import com.framework.mvvm.R;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the two base layouts to their binding classes. do__4 lists the further mappers.
+ * Maps the two base layouts to their binding classes. collectDependencies lists the further mappers.
  */
-public class LayoutBinderMapper extends int__2 {
+public class LayoutBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYBASE = 1;
     private static final int LAYOUT_FRAGMENTBASE = 2;
     /**
@@ -38,7 +38,7 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__5(try__2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         // Layouts not handled here return null instead of throwing.
         if (localizedLayoutId > 0) {
@@ -68,7 +68,7 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__6(try__2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Null or empty input returns null. For a known layout a missing tag still throws, but no
         // binding is ever built here.
         if (views == null || views.length == 0) {
@@ -85,7 +85,7 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public int do__7(String tag) {
+    public int getLayoutId(String tag) {
         // Reverse lookup from tag to layout id. Returns 0 for a null or unknown tag.
         if (tag == null) {
             return 0;
@@ -95,10 +95,10 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public List<int__2> do__4() {
+    public List<DataBinderMapper> collectDependencies() {
         // Entries are returned in this order. The capacity of 4 matches the four entries.
-        List<int__2> result = new ArrayList<int__2>(4);
-        result.add(new for_.goto_.class_.do_.do_());
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ListBindingMapper());
         result.add(new DataBindingMapper());
         result.add(new PopupDataBinderMapper());
@@ -109,7 +109,7 @@ public class LayoutBinderMapper extends int__2 {
         public static final HashMap<String, Integer> layoutTags = new HashMap<>(2);
 
         static {
-            // These strings must stay identical to the ones checked in do__5, or do__7 and do__5
+            // These strings must stay identical to the ones checked in getDataBinder, or getLayoutId and getDataBinder
             // disagree.
             layoutTags.put("layout/activity_base_0", R.layout.activity_base);
             layoutTags.put("layout/fragment_base_0", R.layout.fragment_base);

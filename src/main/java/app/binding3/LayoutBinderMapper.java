@@ -33,8 +33,8 @@ import app.shortcut.binding.ShortcutBindingMapper;
 
 import com.framework.self.R;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.AppDataBinderMapper;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class LayoutBinderMapper extends int__2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for an unknown key, and 0 means
@@ -93,7 +93,7 @@ public class LayoutBinderMapper extends int__2 {
 
 
     static {
-        // Adding a layout means updating three places together: this map, the switch in do__5 and
+        // Adding a layout means updating three places together: this map, the switch in getDataBinder and
         // LayoutTagLookup. Missing one makes the layout resolve to null or 0.
         layoutIdMap.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
         layoutIdMap.put(R.layout.activity_config, LAYOUT_ACTIVITYCONFIG);
@@ -117,7 +117,7 @@ public class LayoutBinderMapper extends int__2 {
 
 
     @Override
-    public ViewDataBinding do__5(try__2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // 0 means the layout is not handled by this mapper
         int localizedLayoutId = layoutIdMap.get(layoutId);
         // Local id 0 means the layout belongs to another mapper, and this one returns null for it.
@@ -247,7 +247,7 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__6(try__2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup, so views[0] is only read when at
         // least one view exists.
         if (views == null || views.length == 0) {
@@ -266,7 +266,7 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public int do__7(String tag) {
+    public int getLayoutId(String tag) {
         // Reverse lookup from a root tag to its layout resource id. Both null and unknown tags
         // give 0, the same "not handled" value as layoutIdMap.
         if (tag == null) {
@@ -277,11 +277,10 @@ public class LayoutBinderMapper extends int__2 {
     }
 
     @Override
-    public List<int__2> do__4() {
-        // Capacity 12 matches the twelve mappers added below, in this order.
-        final List<int__2> result = new ArrayList<>(12);
-        result.add(new for_.goto_.class_.do_.do_());
-        result.add(new common.binding.BindingMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity 11 matches the eleven mappers added below, in this order.
+        final List<DataBinderMapper> result = new ArrayList<>(11);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ListBindingMapper());
         result.add(new DataBindingMapper());
         result.add(new app.binding2.LayoutBinderMapper());
@@ -298,7 +297,7 @@ public class LayoutBinderMapper extends int__2 {
 
     public static class LayoutTagLookup {
         /**
-         * Keys must match the tag strings compared in do__5 exactly. Capacity 18 matches the
+         * Keys must match the tag strings compared in getDataBinder exactly. Capacity 18 matches the
          * number of layouts.
          */
         public static final HashMap<String, Integer> layoutTagMap = new HashMap<>(18);

@@ -10,8 +10,8 @@ import app.ui.databinding.TrackBindingImpl;
 
 import com.framework.location.R;
 
-import app.binding4.DataBinderMapper;
-import for_.goto_.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -126,13 +126,11 @@ public class LocationDataBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 11 matches the number of mappers added below.
-        List<DataBinderMapper> result = new ArrayList<>(11);
-        result.add(new for_.goto_.class_.do_.do_());
-        result.add(new app.base.BindingMapper());
+        // Capacity 8 matches the number of mappers added below.
+        List<DataBinderMapper> result = new ArrayList<>(8);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new app.core.list.ListBindingMapper());
         result.add(new app.core.DataBindingMapper());
-        result.add(new app.map.tracking.BindingMapper());
         result.add(new app.binding2.LayoutBinderMapper());
         result.add(new app.router.binding.RouterBindingMapper());
         result.add(new app.databinding.util.DataBinderMapperImpl());

@@ -9,9 +9,10 @@ import app.core.util.PinyinUtil;
 import app.permission.core.PermissionHelper;
 import app.permission.core.PermissionResult;
 
-import case_.do_.char__2;
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.framework.data.observe.MobileContactObserve;
 
@@ -31,14 +32,14 @@ public class ContactRepository {
     /**
      * Static pass-through kept for callers that hold the repository from outside.
      */
-    public static try__2 loadContactsOf(ContactRepository contactRepository, String keyword, Context context) {
+    public static Observable loadContactsOf(ContactRepository contactRepository, String keyword, Context context) {
         return contactRepository.loadContacts(keyword, context);
     }
 
-    public try__2<List<MobileContactObserve>> readContacts(String keyword, Context context) {
-        return PermissionHelper.getInstance().requestMissing(Manifest.permission.READ_CONTACTS).do__14(new int__2<PermissionResult, char__2<List<MobileContactObserve>>>() {
+    public Observable<List<MobileContactObserve>> readContacts(String keyword, Context context) {
+        return PermissionHelper.getInstance().requestMissing(Manifest.permission.READ_CONTACTS).flatMap(new Function<PermissionResult, ObservableSource<List<MobileContactObserve>>>() {
             @Override
-            public char__2<List<MobileContactObserve>> apply(PermissionResult permissionResult) throws Exception {
+            public ObservableSource<List<MobileContactObserve>> apply(PermissionResult permissionResult) throws Exception {
                 // Any permission left ungranted makes the callback return null instead of a
                 // contact source, so contacts are never read without READ_CONTACTS.
                 if (permissionResult.getPermissions() != null && permissionResult.getPermissions().size() > 0) {
@@ -49,8 +50,8 @@ public class ContactRepository {
         });
     }
 
-    public final try__2<List<MobileContactObserve>> loadContacts(String keyword, Context context) {
-        return try__2.if__4(keyword).if__8(case_.do_.float_.do_.if__4()).if__7(new int__2<String, List<MobileContactObserve>>() {
+    public final Observable<List<MobileContactObserve>> loadContacts(String keyword, Context context) {
+        return Observable.just(keyword).subscribeOn(Schedulers.io()).map(new Function<String, List<MobileContactObserve>>() {
             @Override
             public List<MobileContactObserve> apply(String keyword) throws Exception {
                 List<MobileContactObserve> mobileContactObserves = ContactLoader.loadContacts(keyword, context, new ContactLoader.ContactLoadListener() {
@@ -66,8 +67,8 @@ public class ContactRepository {
         });
     }
 
-    public try__2<List<MobileContactObserve>> searchContacts(String keyword) {
-        return try__2.if__4(keyword).if__8(case_.do_.float_.do_.if__4()).if__7(new int__2<String, List<MobileContactObserve>>() {
+    public Observable<List<MobileContactObserve>> searchContacts(String keyword) {
+        return Observable.just(keyword).subscribeOn(Schedulers.io()).map(new Function<String, List<MobileContactObserve>>() {
             @Override
             public List<MobileContactObserve> apply(String keyword) throws Exception {
                 //定义个 新的容器来 保存筛选的数据
@@ -77,7 +78,7 @@ public class ContactRepository {
                 // with a null label, is printed and skipped rather than failing the search.
                 for (MobileContactObserve contact : (List<MobileContactObserve>) ContactRepository.getContacts(ContactRepository.this)) {
                     try {
-                        if ((contact.contactLabel.getText().toLowerCase().contains(keyword.toLowerCase()))) {
+                        if ((contact.contactLabel.get().toLowerCase().contains(keyword.toLowerCase()))) {
                             mobileContactObserves.add(contact);
                         }
                     } catch (Exception e) {
@@ -114,15 +115,15 @@ public class ContactRepository {
             Set<Character> chars = new HashSet<>();
             for (int i = 0; i < mobileContactObserves.size(); i++) {
                 MobileContactObserve friendEntity = mobileContactObserves.get(i);
-                String indexStr = PinyinUtil.getInstance().toPinyin(friendEntity.contactLabel.getText()).substring(0, 1).toUpperCase();
+                String indexStr = PinyinUtil.getInstance().toPinyin(friendEntity.contactLabel.get()).substring(0, 1).toUpperCase();
                 if (indexStr.matches("[A-Z]")) {
-                    friendEntity.setIndexLabel(indexStr.toUpperCase());
+                    friendEntity.setValue(indexStr.toUpperCase());
                     chars.add(indexStr.toUpperCase().charAt(0));
                 } else if (indexStr.matches("[0-9]")) {
-                    friendEntity.setIndexLabel("☆");
+                    friendEntity.setValue("☆");
                     chars.add("☆".charAt(0));
                 } else {
-                    friendEntity.setIndexLabel("#");
+                    friendEntity.setValue("#");
                     chars.add("#".charAt(0));
                 }
             }

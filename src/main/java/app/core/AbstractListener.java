@@ -1,20 +1,33 @@
 package app.core;
 
-import events.bus.EventListener;
-import events.bus.model.Event;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 事件监听器抽象类，实现自己需要的事件类型即可
  */
-public abstract class AbstractListener<T> implements EventListener<T> {
+public abstract class AbstractListener<T> implements Observer<T> {
     /**
-     * Both callbacks are empty, so subclasses override only what they need.
+     * Every callback is empty, so subclasses override only what they need; onNext hands the value
+     * to onSuccess.
      */
     @Override
-    public void onEvent(Event event) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void exitApp() {
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public void onSuccess(T t) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
     }
 }

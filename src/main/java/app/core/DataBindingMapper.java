@@ -5,15 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.DataBinderMapperBase;
-import binding.DataBindingComponent;
-import binding.modules.banner.BannerBinder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBindingMapper extends DataBinderMapperBase {
+public class DataBindingMapper extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
@@ -50,7 +49,7 @@ public class DataBindingMapper extends DataBinderMapperBase {
     }
 
     @Override
-    public int getTagId(String tag) {
+    public int getLayoutId(String tag) {
         // Null and unknown tags both map to 0.
         if (tag == null) {
             return 0;
@@ -60,10 +59,8 @@ public class DataBindingMapper extends DataBinderMapperBase {
     }
 
     @Override
-    public List<DataBinderMapperBase> collectDependencies() {
-        // BannerBinder is listed so that its layouts are resolved by that mapper.
-        ArrayList<DataBinderMapperBase> result =  new ArrayList<DataBinderMapperBase>(1);
-        result.add(new BannerBinder());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result =  new ArrayList<DataBinderMapper>(0);
         return result;
     }
 

@@ -6,7 +6,7 @@ import app.network.ApiClient;
 import app.network.adapter.ContextCallAdapter;
 import app.router.binding.Router;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.framework.UserManger;
 import com.framework.constant.UserProperty;
@@ -22,10 +22,10 @@ public class ProfileRepository {
 
     public interface ProfileApi{
         @POST("updateName")
-        try__2<BaseEntity>  updateName(@Body ModifyNickNameBean data);
+        Observable<BaseEntity>  updateName(@Body ModifyNickNameBean data);
 
         @POST("updateAvatar")
-        try__2<BaseEntity>  updateAvatar(@Body ModifyAvatarBean data);
+        Observable<BaseEntity>  updateAvatar(@Body ModifyAvatarBean data);
     }
 
     /**
@@ -36,10 +36,10 @@ public class ProfileRepository {
     /**
      * Emits null when the response is null or its code is non-zero.
      */
-    public try__2<BaseEntity> updateNickname(String name){
+    public Observable<BaseEntity> updateNickname(String name){
         return ApiClient.getInstance().create(ProfileApi.class)
-                .updateName(new ModifyNickNameBean(name)).do__10(new ContextCallAdapter<>(null))
-                .if__7(value -> {
+                .updateName(new ModifyNickNameBean(name)).compose(new ContextCallAdapter<>(null))
+                .map(value -> {
                     if (value == null || value.code != 0){
                         return null;
                     }
@@ -62,10 +62,10 @@ public class ProfileRepository {
     /**
      * Same success rule as updateNickname, but no local user data is touched.
      */
-    public try__2<BaseEntity> updateAvatar(String fileId){
+    public Observable<BaseEntity> updateAvatar(String fileId){
         return ApiClient.getInstance().create(ProfileApi.class)
-                .updateAvatar(new ModifyAvatarBean(fileId)).do__10(new ContextCallAdapter<>(null))
-                .if__7(value -> {
+                .updateAvatar(new ModifyAvatarBean(fileId)).compose(new ContextCallAdapter<>(null))
+                .map(value -> {
                     if (value == null || value.code != 0){
                         return null;
                     }

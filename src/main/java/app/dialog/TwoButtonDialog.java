@@ -26,7 +26,7 @@ public class TwoButtonDialog extends Dialog implements View.OnClickListener {
     public TextView tvContent;
     public TextView tvTip;
 
-    public int iconRes;
+    public int iconRes = -1;
     public String content;
     public String tipText;
 

@@ -10,12 +10,13 @@ import app.permission.core.PermissionHelper;
 import app.permission.core.PermissionResult;
 import app.util.StorageUtil;
 
-import case_.do_.goto__2;
-import case_.do_.try__2;
-import case_.do_.class_.for__2;
-import case_.do_.class_.int__2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import else_.return_;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,14 +27,15 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import this_.if__2;
-import this_.long__2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This instance receives the written File or an error and forwards either to the listener with
  * code -1 on failure.
  */
-public class FileDownloader implements goto__2<File> {
+public class FileDownloader implements Observer<File> {
 
     /**
      * A 20480-byte read buffer, shared by every download run on this instance.
@@ -46,7 +48,7 @@ public class FileDownloader implements goto__2<File> {
     public interface DownloadService {
         @Streaming
         @GET
-        if__2<return_> downloadFile(@Url String url);
+        Call<ResponseBody> downloadFile(@Url String url);
     }
 
     public interface DownloadListener2 {
@@ -76,9 +78,9 @@ public class FileDownloader implements goto__2<File> {
         this.url = url;
         PermissionHelper.getInstance()
                 .requestMissing(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .for__5(new for__2<PermissionResult>() {
+                .subscribe(new Consumer<PermissionResult>() {
                     @Override
-                    public void do__4(PermissionResult permission) throws Exception {
+                    public void accept(PermissionResult permission) throws Exception {
                         // A non-empty list means a permission is still missing, so nothing is
                         // downloaded and the listener gets code -1.
                         if (permission.getPermissions() != null && permission.getPermissions().size() > 0) {
@@ -94,22 +96,25 @@ public class FileDownloader implements goto__2<File> {
 
     public final void execute() {
         ApiClient.getInstance().create(DownloadService.class).downloadFile(url)
-                .do__4(new this_.int__2<return_>() {
+                .enqueue(new Callback<ResponseBody>() {
                     @Override
-                    public void do__5(if__2<return_> call, long__2<return_> response) {
-                        try__2.if__4(response)
-                                .if__7(new int__2<long__2<return_>, File>() {
+                    public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        Observable.just(response)
+                                .map(new Function<Response<ResponseBody>, File>() {
                                     @Override
-                                    public File apply(long__2<return_> response) throws Exception {
-                                        return writeResponse(response.do__6());
+                                    public File apply(Response<ResponseBody> response) throws Exception {
+                                        return writeResponse(response.body());
                                     }
                                 })
-                                .do__10(new ContextCallAdapter<>(null))
-                                .do__4(FileDownloader.this);
+                                .compose(new ContextCallAdapter<>(null))
+                                .subscribe(FileDownloader.this);
                     }
 
                     @Override
-                    public void do__4(if__2<return_> call, Throwable t) {
+                    public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (listener != null) {
+                            listener.onFailure(-1, t);
+                        }
                     }
                 });
     }
@@ -117,7 +122,7 @@ public class FileDownloader implements goto__2<File> {
     /**
      * Logs the current thread name, since this runs on whichever thread maps the response.
      */
-    public final File writeResponse(return_ response) {
+    public final File writeResponse(ResponseBody response) throws IOException {
         Log.i("GOOD_DA_DA", "onProgress:onNext" + Thread.currentThread().getName());
         InputStream is = null;
         FileOutputStream fos = null;
@@ -125,9 +130,9 @@ public class FileDownloader implements goto__2<File> {
         File file = new File(this.saveDir, this.fileName);
         int sum = 0;
         try {
-            is = response.goto__3();
+            is = response.byteStream();
             // The total comes from the response unchanged, and progress reports sum against it.
-            long total = response.break__2();
+            long total = response.contentLength();
 
             StorageUtil.makeDirs(this.saveDir);
             StorageUtil.deleteRecursively(file);
@@ -144,9 +149,8 @@ public class FileDownloader implements goto__2<File> {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (listener != null) {
-                this.listener.onFailure(-1, new Throwable("下载文件失败"));
-            }
+            // A failed write ends in onError, so no partial file reaches onSuccess.
+            throw new IOException("下载文件失败", e);
         } finally {
             // The output stream is flushed and closed even after a failure; a close error is only
             // printed.
@@ -163,12 +167,12 @@ public class FileDownloader implements goto__2<File> {
     }
 
     @Override
-    public void do__5(case_.do_.break_.if__2 disposable) {
+    public void onSubscribe(Disposable disposable) {
 
     }
 
     @Override
-    public void do__8(File file) {
+    public void onNext(File file) {
         if (this.listener != null) {
             listener.onSuccess(file);
         }
@@ -182,7 +186,7 @@ public class FileDownloader implements goto__2<File> {
     }
 
     @Override
-    public void do__6() {
+    public void onComplete() {
         // After this, the listener receives no further callbacks, since each one checks it for
         // null.
         listener = null;

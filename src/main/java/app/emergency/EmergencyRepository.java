@@ -1,7 +1,7 @@
 package app.emergency;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.AddEmergencyBean;
@@ -27,12 +27,12 @@ public class EmergencyRepository {
      * Yields true only when the server answers code 0. Any other code yields null, never false, so
      * callers must treat null as failure.
      */
-    public try__2<Boolean> callEmergency() {
+    public Observable<Boolean> callEmergency() {
         return ApiClient.getInstance()
                 .create(EmergencyRepository.EmergencyService.class)
                 .callEmergency()
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity entity) throws Exception {
                         return entity.code == 0 ? true : null;
@@ -43,26 +43,26 @@ public class EmergencyRepository {
     /**
      * Only returns the select-friend screen class from Router. Nothing is opened here.
      */
-    public Class<?> getEmergencyServiceClass() {
+    public Class<?> getFriendPickerClass() {
         return Router.getSelectFriendClass();
     }
 
     /**
      * Only returns the contacts screen class from Router, with no navigation.
      */
-    public Class<?> getFriendServiceClass() {
+    public Class<?> getContactPickerClass() {
         return Router.getContactsClass();
     }
 
     /**
      * Returns null, not an empty list, when the code is non-zero or the server sends no contacts.
      */
-    public try__2<List<EmergencyContactObserve>> queryEmergencyContacts() {
+    public Observable<List<EmergencyContactObserve>> queryEmergencyContacts() {
         return ApiClient.getInstance()
                 .create(EmergencyRepository.EmergencyService.class)
                 .queryFriends()
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity<FriendAndEmergencyEntity>, List<EmergencyContactObserve>>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity<FriendAndEmergencyEntity>, List<EmergencyContactObserve>>() {
                     @Override
                     public List<EmergencyContactObserve> apply(BaseEntity<FriendAndEmergencyEntity> entity) throws Exception {
                         if (entity.code == 0) {
@@ -86,12 +86,12 @@ public class EmergencyRepository {
     /**
      * Sends the bean unchanged as the POST body. Yields true on code 0 and null otherwise.
      */
-    public try__2<Boolean> addEmergencyContact(AddEmergencyBean bean) {
+    public Observable<Boolean> addEmergencyContact(AddEmergencyBean bean) {
         return ApiClient.getInstance()
                 .create(EmergencyRepository.EmergencyService.class)
                 .addEmergencyContact(bean)
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity entity) throws Exception {
                         return entity.code == 0 ? true : null;
@@ -102,12 +102,12 @@ public class EmergencyRepository {
     /**
      * Same result rule as the add call: true on code 0, null for any other code.
      */
-    public try__2<Boolean> deleteEmergencyContact(DeleteEmergencyBean bean) {
+    public Observable<Boolean> deleteEmergencyContact(DeleteEmergencyBean bean) {
         return ApiClient.getInstance()
                 .create(EmergencyRepository.EmergencyService.class)
                 .deleteEmergencyContact(bean)
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity entity) throws Exception {
                         return entity.code == 0 ? true : null;
@@ -120,12 +120,12 @@ public class EmergencyRepository {
      */
     public interface EmergencyService {
         @POST("callEmergency")
-        try__2<BaseEntity> callEmergency();
-        @POST("addEmergencyContact ")
-        try__2<BaseEntity> addEmergencyContact(@Body AddEmergencyBean bean);
+        Observable<BaseEntity> callEmergency();
+        @POST("addEmergencyContact")
+        Observable<BaseEntity> addEmergencyContact(@Body AddEmergencyBean bean);
         @POST("deleteEmergencyContact")
-        try__2<BaseEntity> deleteEmergencyContact(@Body DeleteEmergencyBean bean);
+        Observable<BaseEntity> deleteEmergencyContact(@Body DeleteEmergencyBean bean);
         @POST("queryFriends")
-        try__2<BaseEntity<FriendAndEmergencyEntity>> queryFriends();
+        Observable<BaseEntity<FriendAndEmergencyEntity>> queryFriends();
     }
 }

@@ -14,11 +14,11 @@ import app.friend.binding.AddRemindBindingImpl;
 import app.friend.binding.ContactsBindingImpl;
 import app.friend.binding.CusToolbarBinding;
 import app.friend.binding.EmergencyContactItemBindingImpl;
-import app.friend.binding.EmergencyListBinding2;
+import app.friend.binding.EmergencyListBindingImpl;
 import app.friend.binding.FriendDetailBinding2;
 import app.friend.binding.FriendListBinding2;
 import app.friend.binding.FriendPromptBinding;
-import app.friend.binding.FriendSettingBinding2;
+import app.friend.binding.FriendSettingBindingImpl;
 import app.friend.binding.MobileContactItemBindingImpl;
 import app.friend.binding.ModifyRemindBinding;
 import app.friend.binding.ProtectorBinding;
@@ -37,8 +37,7 @@ import app.router.binding.RouterBindingMapper;
 
 import com.framework.friend.R;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,9 +45,9 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource ids to their binding classes. Layouts from other modules are
- * left to the mappers returned by do__4.
+ * left to the mappers returned by collectDependencies.
  */
-public class DataBinderMapper extends int__2 {
+public class DataBinderMapper extends androidx.databinding.DataBinderMapper {
     /**
      * The key is the R.layout id and the value is a local index. SparseIntArray.get returns 0 for
      * an absent key, so 0 means "not one of these layouts" and indices must start at 1.
@@ -56,7 +55,7 @@ public class DataBinderMapper extends int__2 {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(21);
 
     /**
-     * The indices only need to be unique, positive and match the switch cases in do__5. They are
+     * The indices only need to be unique, positive and match the switch cases in getDataBinder. They are
      * unrelated to the resource id values.
      */
     private static final int LAYOUT_ACTIVITYCARE = 1;
@@ -83,7 +82,7 @@ public class DataBinderMapper extends int__2 {
 
     static {
         // Put order does not matter because SparseIntArray keeps its keys sorted. Each layout
-        // needs both an entry here and a case in do__5. Without the entry the case is never
+        // needs both an entry here and a case in getDataBinder. Without the entry the case is never
         // reached; without the case the layout falls through to null.
         LAYOUT_IDS.put(R.layout.activity_care, LAYOUT_ACTIVITYCARE);
         LAYOUT_IDS.put(R.layout.activity_friend_setting, LAYOUT_ACTIVITYFRIENDSETTING);
@@ -109,7 +108,7 @@ public class DataBinderMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__5(try__2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // Unknown layout ids give 0 and skip straight to the final return null.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if (localizedLayoutId > 0) {
@@ -164,7 +163,7 @@ public class DataBinderMapper extends int__2 {
                 }
                 case LAYOUT_FRAGMENTEMERGENCYLIST: {
                     if ("layout/fragment_emergency_list_0".equals(tag)) {
-                        return new EmergencyListBinding2(component, view);
+                        return new EmergencyListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_emergency_list is invalid. Received: " + tag);
                 }
@@ -200,7 +199,7 @@ public class DataBinderMapper extends int__2 {
                 }
                 case LAYOUT_FRAGMENTSETTING: {
                     if ("layout/fragment_setting_0".equals(tag)) {
-                        return new FriendSettingBinding2(component, view);
+                        return new FriendSettingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
                 }
@@ -259,7 +258,7 @@ public class DataBinderMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__6(try__2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup.
         if (views == null || views.length == 0) {
             return null;
@@ -277,7 +276,7 @@ public class DataBinderMapper extends int__2 {
     }
 
     @Override
-    public int do__7(String tag) {
+    public int getLayoutId(String tag) {
         // This is the reverse lookup from tag string to R.layout id. Both null and unknown tags
         // give 0.
         if (tag == null) {
@@ -290,10 +289,10 @@ public class DataBinderMapper extends int__2 {
     }
 
     @Override
-    public List<int__2> do__4(){
+    public List<androidx.databinding.DataBinderMapper> collectDependencies(){
         // A new list is built on every call. Capacity 10 matches the ten mappers added.
-        List<int__2> mapperBases = new ArrayList<>(10);
-        mapperBases.add(new for_.goto_.class_.do_.do_());
+        List<androidx.databinding.DataBinderMapper> mapperBases = new ArrayList<>(10);
+        mapperBases.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mapperBases.add(new BindingMapper());
         mapperBases.add(new ListBindingMapper());
         mapperBases.add(new DataBindingMapper());
@@ -308,7 +307,7 @@ public class DataBinderMapper extends int__2 {
 
 
     /**
-     * Keys must equal the tag strings compared in do__5, and the 21 entries mirror LAYOUT_IDS one
+     * Keys must equal the tag strings compared in getDataBinder, and the 21 entries mirror LAYOUT_IDS one
      * for one.
      */
     public static class LayoutTags {

@@ -8,4 +8,9 @@ public class StateIds {
     public static final int STATE_TWO = 0x02;
     public static final int STATE_ONE = 0x01;
     public static final int STATE_FIVE = 0x05;
+    // the same codes under the binding variable names that the row and list bindings use
+    public static final int _all = STATE_NONE;
+    public static final int adapter = STATE_ONE;
+    public static final int observe = STATE_TWO;
+    public static final int viewModel = STATE_FIVE;
 }

@@ -1,14 +1,12 @@
 package app.network;
 
-import else_.while_;
-
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import this_.this__2;
-
-import try_.byte_.do_.do_.do_.try__2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import app.network.endpoint.Endpoint;
 import app.network.gson.GsonConverterFactory;
@@ -19,7 +17,7 @@ import app.network.interceptor.HeaderInterceptor;
  */
 public class ApiClient {
 
-    public this__2 retrofit;
+    public Retrofit retrofit;
 
     public ApiClient() {
     }
@@ -44,7 +42,7 @@ public class ApiClient {
      * Before configure() has run, retrofit is null and this throws NullPointerException.
      */
     public <T> T create(Class<T> tClass) {
-        return retrofit.do__4(tClass);
+        return retrofit.create(tClass);
     }
 
     /**
@@ -52,27 +50,27 @@ public class ApiClient {
      * later create() calls use the newest one.
      */
     public void configure(Builder builder) {
-        while_.if__2 okBuilder = new while_.if__2();
+        OkHttpClient.Builder okBuilder = new OkHttpClient.Builder();
         // Builder timeouts are whole seconds.
-        okBuilder.do__4(builder.connectTimeout, TimeUnit.SECONDS);
-        okBuilder.if__4(builder.readTimeout, TimeUnit.SECONDS);
-        okBuilder.for__4(builder.writeTimeout, TimeUnit.SECONDS);
-        okBuilder.do__9(new HeaderInterceptor(builder.headerProvider, builder.endpoint));
-        okBuilder.do__6(SslUtils.createSslSocketFactory());
-        okBuilder.do__7(SslUtils.hostnameVerifier);
+        okBuilder.connectTimeout(builder.connectTimeout, TimeUnit.SECONDS);
+        okBuilder.readTimeout(builder.readTimeout, TimeUnit.SECONDS);
+        okBuilder.writeTimeout(builder.writeTimeout, TimeUnit.SECONDS);
+        okBuilder.addInterceptor(new HeaderInterceptor(builder.headerProvider, builder.endpoint));
+        okBuilder.sslSocketFactory(SslUtils.createSslSocketFactory());
+        okBuilder.hostnameVerifier(SslUtils.hostnameVerifier);
         // Full request and response bodies are logged only when this flag is set.
         if (builder.loggingEnabled) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.do__5(HttpLoggingInterceptor.Level.BODY);
-            okBuilder.do__9(httpLoggingInterceptor);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            okBuilder.addInterceptor(httpLoggingInterceptor);
         }
-        this__2.if__2 retrofitBuilder = new this__2.if__2();
-        retrofitBuilder.do__4(okBuilder.do__11());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(okBuilder.build());
         // The annotation handler reaches every response converter through this factory.
-        retrofitBuilder.do__8(GsonConverterFactory.create(builder.annotationHandler));
-        retrofitBuilder.do__9(try__2.do__7());
-        retrofitBuilder.do__6(builder.baseUrl);
-        retrofit = retrofitBuilder.do__10();
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(builder.annotationHandler));
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        retrofitBuilder.baseUrl(builder.baseUrl);
+        retrofit = retrofitBuilder.build();
     }
 
     /**

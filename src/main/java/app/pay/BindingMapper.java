@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.binding.DataBinderMapperBase;
-import base.binding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,13 +19,12 @@ import app.databinding.util.DataBinderMapperImpl;
 import app.popup.PopupDataBinderMapper;
 import app.router.binding.RouterBindingMapper;
 import app.statics.binding.StaticBindingMapper;
-import base.binding.widget.banner.BannerBinder;
 import app.core.list.ListBindingMapper;
 
 /**
  * Root data-binding mapper that builds no bindings itself and lists the child mappers.
  */
-public class BindingMapper extends DataBinderMapperBase {
+public class BindingMapper extends DataBinderMapper {
     /**
      * Starts empty; while it stays so, both binder methods return null without checking tags.
      */
@@ -44,7 +43,7 @@ public class BindingMapper extends DataBinderMapperBase {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array returns null; only the first view's tag is checked.
         if (views != null && views.length != 0) {
             if (tagRequiredLayouts.get(layoutId) > 0) {
@@ -69,12 +68,9 @@ public class BindingMapper extends DataBinderMapperBase {
     }
 
     @Override
-    public List<DataBinderMapperBase> getDataBinderMappers() {
-        // Capacity matches the eleven mappers added below.
-        List<DataBinderMapperBase> mappers = new ArrayList<>(11);
-        mappers.add(new BannerBinder());
-        // Fully qualified because it shares the simple name BindingMapper with this class.
-        mappers.add(new app.module.binding.BindingMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity matches the nine mappers added below.
+        List<DataBinderMapper> mappers = new ArrayList<>(9);
         mappers.add(new ListBindingMapper());
         mappers.add(new DataBindingMapper());
         mappers.add(new LayoutBinderMapper());

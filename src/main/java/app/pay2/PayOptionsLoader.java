@@ -6,7 +6,7 @@ import app.network.ApiClient;
 import app.network.adapter.ContextCallAdapter;
 import app.pay.request.PayTypeHolder;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.entity.PayConfigEntity;
@@ -25,18 +25,18 @@ public class PayOptionsLoader {
 
     public interface PayConfigApi {
         @POST("queryPayConfig")
-        try__2<BaseEntity<PayConfigEntity>> fetchPayConfig();
+        Observable<BaseEntity<PayConfigEntity>> fetchPayConfig();
     }
 
     /**
      * Returns the converted options, or null when the response is missing, its code is non-zero,
      * or the option list is null or empty.
      */
-    public try__2<List<PayOptionObserver>> loadPayOptions(final ObservableField<PayOptionObserver> checkObs) {
+    public Observable<List<PayOptionObserver>> loadPayOptions(final ObservableField<PayOptionObserver> checkObs) {
         return ApiClient.getInstance().create(PayConfigApi.class)
                 .fetchPayConfig()
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(objectBaseEntity -> {
+                .compose(new ContextCallAdapter<>(null))
+                .map(objectBaseEntity -> {
                     if (objectBaseEntity == null || objectBaseEntity.code != 0) {
                         return null;
                     }

@@ -1,7 +1,7 @@
 package app.pay2;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.AliPayCreateOrderBean;
@@ -28,30 +28,30 @@ public class PayOrderService {
          * 获取阿里支付订单
          */
         @POST("createAlipayOrder")
-        try__2<BaseEntity<AliPayOrderEntity>> createAliPayOrder(@Body AliPayCreateOrderBean aliPayCreateOrderBean);
+        Observable<BaseEntity<AliPayOrderEntity>> createAliPayOrder(@Body AliPayCreateOrderBean aliPayCreateOrderBean);
 
         /**
          * 查询订单状态
          */
         @POST("queryOrderState")
-        try__2<BaseEntity<OrderStateEntity>> queryOrderState(@Body QueryOrderStateBean bean);
+        Observable<BaseEntity<OrderStateEntity>> queryOrderState(@Body QueryOrderStateBean bean);
 
         /**
          * 获取微信支付订单
          */
         @POST("createWechatPayOrder")
-        try__2<BaseEntity<WeChatPayOrderEntity>> createWeChatPayOrder(@Body WeChatPayCreateOrderBean bean);
+        Observable<BaseEntity<WeChatPayOrderEntity>> createWeChatPayOrder(@Body WeChatPayCreateOrderBean bean);
     }
 
     /**
      * The result is null unless code is 0 and a result is present. PayInfo pairs orderInfo with
      * orderId, and orderId is the value queryOrderState takes.
      */
-    public try__2<PayInfo> createAliPayOrder(String productId) {
+    public Observable<PayInfo> createAliPayOrder(String productId) {
         return ApiClient.getInstance().create(PayOrderApi.class)
                 .createAliPayOrder(new AliPayCreateOrderBean(productId))
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity<AliPayOrderEntity>, PayInfo>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity<AliPayOrderEntity>, PayInfo>() {
                     @Override
                     public PayInfo apply(BaseEntity<AliPayOrderEntity> aliPayCreateOrderBeanBaseEntity) throws Exception {
                         if (aliPayCreateOrderBeanBaseEntity.code == 0 && aliPayCreateOrderBeanBaseEntity.result != null) {
@@ -68,11 +68,11 @@ public class PayOrderService {
      * This follows the same contract as createAliPayOrder, using the WeChat endpoint and request
      * bean.
      */
-    public try__2<PayInfo> createWeChatPayOrder(String productId) {
+    public Observable<PayInfo> createWeChatPayOrder(String productId) {
         return ApiClient.getInstance().create(PayOrderApi.class)
                 .createWeChatPayOrder(new WeChatPayCreateOrderBean(productId))
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(weChatPayOrderEntityBaseEntity -> {
+                .compose(new ContextCallAdapter<>(null))
+                .map(weChatPayOrderEntityBaseEntity -> {
                     if (weChatPayOrderEntityBaseEntity.code == 0 && weChatPayOrderEntityBaseEntity.result != null) {
                         WeChatPayOrderEntity re = weChatPayOrderEntityBaseEntity.result;
                         return new PayInfo(re.orderInfo, re.orderId);
@@ -82,13 +82,13 @@ public class PayOrderService {
     }
 
     //根据订单ID 查询支付状态
-    public try__2<Boolean> queryOrderState(String orderId) {
+    public Observable<Boolean> queryOrderState(String orderId) {
         // A non-zero code, a missing result and an unpaid order all give false, so callers cannot
         // tell them apart. Only orderState.state == 1 gives true.
         return ApiClient.getInstance().create(PayOrderApi.class)
                 .queryOrderState(new QueryOrderStateBean(orderId))
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity<OrderStateEntity>, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity<OrderStateEntity>, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity<OrderStateEntity> orderStateEntityBaseEntity) throws Exception {
                         if (orderStateEntityBaseEntity.code == 0 && orderStateEntityBaseEntity.result != null) {

@@ -5,14 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.core.CoreBinderMapper;
 import app.core.list.ListBindingMapper;
 import app.popup.binding.PopupAutoLocalBinding;
 
 import com.framework.view.R;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,11 +21,11 @@ import java.util.List;
  * Maps the single layout popu_auto_local to PopupAutoLocalBinding; any other layout id yields
  * null.
  */
-public class PopupDataBinderMapper extends int__2{
+public class PopupDataBinderMapper extends DataBinderMapper{
   public static final SparseIntArray layoutIds = new SparseIntArray(1);
 
   static {
-    // Local id 1 is the case handled in do__5. A new layout needs a new local id, a tag key and a
+    // Local id 1 is the case handled in getDataBinder. A new layout needs a new local id, a tag key and a
     // case.
     layoutIds.put(R.layout.popu_auto_local, 1);
   }
@@ -36,13 +35,13 @@ public class PopupDataBinderMapper extends int__2{
 
     static {
       // The key is the tag carried by the layout root, and it must match the string checked in
-      // do__5.
+      // getDataBinder.
       keys.put("layout/popu_auto_local_0", R.layout.popu_auto_local);
     }
   }
 
   @Override
-  public ViewDataBinding do__5(try__2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -64,7 +63,7 @@ public class PopupDataBinderMapper extends int__2{
   }
 
   @Override
-  public ViewDataBinding do__6(try__2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -82,7 +81,7 @@ public class PopupDataBinderMapper extends int__2{
   }
 
   @Override
-  public int do__7(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -93,12 +92,11 @@ public class PopupDataBinderMapper extends int__2{
 
   // Mappers of the modules this one depends on.
   @Override
-  public List<int__2> do__4() {
-    // Only three mappers are dependencies here, fewer than the seven in the app-level mapper.
-    ArrayList<int__2> result = new ArrayList<int__2>(3);
-    result.add(new for_.goto_.class_.do_.do_());
+  public List<DataBinderMapper> collectDependencies() {
+    // Only two mappers are dependencies here, fewer than the seven in the app-level mapper.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new ListBindingMapper());
-    result.add(new CoreBinderMapper());
     return result;
   }
 }

@@ -1,7 +1,7 @@
 package app.protector;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.DeleteProtectorBean;
@@ -23,12 +23,12 @@ public class ProtectorRepository {
      * Wraps the id in a DeleteProtectorBean body. Yields true on code 0, otherwise null rather
      * than false.
      */
-    public try__2<Boolean> deleteProtector(String protectorUserId) {
+    public Observable<Boolean> deleteProtector(String protectorUserId) {
         return ApiClient.getInstance()
                 .create(ProtectorRepository.ProtectorService.class)
                 .deleteProtector(new DeleteProtectorBean(protectorUserId))
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity entity) throws Exception {
                         return entity.code == 0 ? true : null;
@@ -39,12 +39,12 @@ public class ProtectorRepository {
     /**
      * Returns null, not an empty list, for a non-zero code or when no protectors come back.
      */
-    public try__2<List<ProtectorObserve>> queryProtectors() {
+    public Observable<List<ProtectorObserve>> queryProtectors() {
         return ApiClient.getInstance()
                 .create(ProtectorRepository.ProtectorService.class)
                 .queryProtectors()
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity<ProtectorEntity>, List<ProtectorObserve>>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity<ProtectorEntity>, List<ProtectorObserve>>() {
                     @Override
                     public List<ProtectorObserve> apply(BaseEntity<ProtectorEntity> entity) throws Exception {
                         if (entity.code == 0) {
@@ -80,8 +80,8 @@ public class ProtectorRepository {
 
     public interface ProtectorService {
         @POST("queryProtectors")
-        try__2<BaseEntity<ProtectorEntity>> queryProtectors();
+        Observable<BaseEntity<ProtectorEntity>> queryProtectors();
         @POST("deleteProtector")
-        try__2<BaseEntity> deleteProtector(@Body DeleteProtectorBean bean);
+        Observable<BaseEntity> deleteProtector(@Body DeleteProtectorBean bean);
     }
 }

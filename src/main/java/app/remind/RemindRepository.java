@@ -1,7 +1,7 @@
 package app.remind;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.AddRemindBean;
@@ -16,12 +16,12 @@ public class RemindRepository {
     /**
      * Yields true on code 0 and null on any other code. False is never produced.
      */
-    public try__2<Boolean> addRemind(AddRemindBean bean) {
+    public Observable<Boolean> addRemind(AddRemindBean bean) {
         return ApiClient.getInstance()
                 .create(RemindRepository.RemindService.class)
                 .addRemind(bean)
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity entity) throws Exception {
                         return entity.code == 0 ? true : null;
@@ -46,6 +46,6 @@ public class RemindRepository {
 
     public interface RemindService {
         @POST("addRemind")
-        try__2<BaseEntity> addRemind(@Body AddRemindBean bean);
+        Observable<BaseEntity> addRemind(@Body AddRemindBean bean);
     }
 }

@@ -1,7 +1,7 @@
 package app.remindlist;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.constant.RemindType;
 import com.framework.data.BaseEntity;
@@ -40,12 +40,12 @@ public class RemindListRepository {
     /**
      * Returns null, not an empty list, for a non-zero code, a missing result or no reminds.
      */
-    public try__2<List<RemindUserObserve>> queryReminds() {
+    public Observable<List<RemindUserObserve>> queryReminds() {
         return ApiClient.getInstance()
                 .create(RemindListRepository.RemindListService.class)
                 .queryReminds()
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity<RemindListEntity>, List<RemindUserObserve>>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity<RemindListEntity>, List<RemindUserObserve>>() {
                     @Override
                     public List<RemindUserObserve> apply(BaseEntity<RemindListEntity> entity) throws Exception {
                         if (entity.code == 0 && entity.result != null) {
@@ -81,12 +81,12 @@ public class RemindListRepository {
     /**
      * Yields true on code 0 and null otherwise, never false.
      */
-    public try__2<Boolean> deleteRemind(String friendUserId) {
+    public Observable<Boolean> deleteRemind(String friendUserId) {
         return ApiClient.getInstance()
                 .create(RemindListRepository.RemindListService.class)
                 .deleteRemind(new SearchOrDeleteRemindBean(friendUserId))
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity, Boolean>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity, Boolean>() {
                     @Override
                     public Boolean apply(BaseEntity entity) throws Exception {
                         return entity.code == 0 ? true : null;
@@ -96,8 +96,8 @@ public class RemindListRepository {
 
     public interface RemindListService {
         @POST("queryReminds")
-        try__2<BaseEntity<RemindListEntity>> queryReminds();
+        Observable<BaseEntity<RemindListEntity>> queryReminds();
         @POST("deleteRemind")
-        try__2<BaseEntity> deleteRemind(@Body SearchOrDeleteRemindBean bean);
+        Observable<BaseEntity> deleteRemind(@Body SearchOrDeleteRemindBean bean);
     }
 }

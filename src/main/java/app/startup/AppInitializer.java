@@ -37,6 +37,6 @@ public class AppInitializer {
         config.setFileEnabled(false);
         config.setLevel(5);
         config.setLogPath(logPath);
-        AppLog.logger(config);
+        AppLog.init(config);
     }
 }

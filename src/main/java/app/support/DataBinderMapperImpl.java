@@ -5,15 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.base.core.CoreBinderMapper;
 import app.binding2.LayoutBinderMapper;
 import app.core.list.ListBindingMapper;
 import app.popup.PopupDataBinderMapper;
 import app.router.binding.RouterBindingMapper;
 import app.main.binding.BindingMapper;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,9 +20,9 @@ import java.util.List;
 
 /**
  * Both lookup tables of this mapper are empty. Its own lookups return null or 0, and the mappers
- * listed in do__4 cover the layouts.
+ * listed in collectDependencies cover the layouts.
  */
-public class DataBinderMapperImpl extends int__2{
+public class DataBinderMapperImpl extends DataBinderMapper{
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   public static class LayoutKeys {
@@ -31,7 +30,7 @@ public class DataBinderMapperImpl extends int__2{
   }
 
   @Override
-  public ViewDataBinding do__5(try__2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // With the empty table, get yields 0, the tag check is skipped and null is returned.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -45,7 +44,7 @@ public class DataBinderMapperImpl extends int__2{
   }
 
   @Override
-  public ViewDataBinding do__6(try__2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -62,7 +61,7 @@ public class DataBinderMapperImpl extends int__2{
   }
 
   @Override
-  public int do__7(String tag) {
+  public int getLayoutId(String tag) {
     // A null tag or an unknown key maps to 0.
     if (tag == null) {
       return 0;
@@ -73,13 +72,12 @@ public class DataBinderMapperImpl extends int__2{
 
   // Mappers of the modules this one depends on.
   @Override
-  public List<int__2> do__4() {
-    // Capacity 7 matches the seven mappers added below. Keep the two in step when adding one.
-    ArrayList<int__2> result = new ArrayList<int__2>(7);
-    result.add(new for_.goto_.class_.do_.do_());
+  public List<DataBinderMapper> collectDependencies() {
+    // Capacity 6 matches the six mappers added below. Keep the two in step when adding one.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new BindingMapper());
     result.add(new ListBindingMapper());
-    result.add(new CoreBinderMapper());
     result.add(new LayoutBinderMapper());
     result.add(new RouterBindingMapper());
     result.add(new PopupDataBinderMapper());

@@ -11,4 +11,26 @@ public interface EventHandler {
      */
     void handle(Context context, String content, Map<String, Object> options);
 
+    /**
+     * Callers report events under these names; each is the same event call.
+     */
+    default void onEvent(Context context, String content, Map<String, Object> options) {
+        handle(context, content, options);
+    }
+
+    default void observe(Context context, String content, Map<String, Object> options) {
+        handle(context, content, options);
+    }
+
+    default void pushEvent(Context context, String content, Map<String, Object> options) {
+        handle(context, content, options);
+    }
+
+    default void trackEvent(Context context, String content, Map<String, Object> options) {
+        handle(context, content, options);
+    }
+
+    default void sendEvent(Context context, String content, Map<String, Object> options) {
+        handle(context, content, options);
+    }
 }

@@ -7,7 +7,7 @@ import app.util.SerializeCache;
 
 import com.framework.data.bean.PushData;
 
-import for_.void_.break_;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Process-wide singleton reached through getInstance. init must run before getPushToken, because
@@ -25,18 +25,18 @@ public class PushManager {
      */
     public volatile String pushToken;
 
-    public break_<Boolean> loginState = new break_<>();
+    public MutableLiveData<Boolean> loginState = new MutableLiveData<>();
 
     public void setListener(EventHandler eventHandler) {
         this.listener = eventHandler;
     }
 
-    public break_<Boolean> getLoginState() {
+    public MutableLiveData<Boolean> getLoginState() {
         return loginState;
     }
 
     public void setLoginState(boolean state) {
-        loginState.if__5(state);
+        loginState.setValue(state);
     }
 
     public EventHandler getListener() {
@@ -90,7 +90,7 @@ public class PushManager {
     public PushManager init(Context context) {
         // Stores the application context so the singleton holds no shorter-lived context.
         this.appContext = context.getApplicationContext();
-        this.loginState.if__5(false);
+        this.loginState.setValue(false);
         return this;
     }
 

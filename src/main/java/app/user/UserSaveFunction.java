@@ -1,11 +1,11 @@
 package app.user;
 
-import case_.do_.class_.int__2;
+import io.reactivex.functions.Function;
 
 import com.framework.data.BaseEntity;
 import com.framework.self.login.UserModel;
 
-public final class UserSaveFunction implements int__2 {
+public final class UserSaveFunction implements Function {
 
     public static final UserSaveFunction INSTANCE = new UserSaveFunction();
 

@@ -1,7 +1,7 @@
 package app.velnezo;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.SearchOrDeleteRemindBean;
@@ -22,12 +22,12 @@ public class VelneZoRepository {
      * Returns null when the code is non-zero or there is no result. Otherwise the records come
      * back sorted.
      */
-    public try__2<List<VelneZo>> queryRemindRecords(String userId) {
+    public Observable<List<VelneZo>> queryRemindRecords(String userId) {
         return ApiClient.getInstance()
                 .create(VelneZoRepository.VelneZoService.class)
                 .queryRemindRecords(new SearchOrDeleteRemindBean(userId))
-                .do__10(new ContextCallAdapter<>(null))
-                .if__7(new int__2<BaseEntity<VelneZoListEntity>, List<VelneZo>>() {
+                .compose(new ContextCallAdapter<>(null))
+                .map(new Function<BaseEntity<VelneZoListEntity>, List<VelneZo>>() {
                     @Override
                     public List<VelneZo> apply(BaseEntity<VelneZoListEntity> entity) throws Exception {
                         if (entity.code == 0 && entity.result != null) {
@@ -53,6 +53,6 @@ public class VelneZoRepository {
 
     public interface VelneZoService {
         @POST("queryRemindRecords")
-        try__2<BaseEntity<VelneZoListEntity>> queryRemindRecords(@Body SearchOrDeleteRemindBean bean);
+        Observable<BaseEntity<VelneZoListEntity>> queryRemindRecords(@Body SearchOrDeleteRemindBean bean);
     }
 }

@@ -105,10 +105,11 @@ public class UserManger {
             tracker.stopTrackReport((Long) userPanel.getVipExpireTime().getValue(), (Long) userPanel.getPoints().getValue());
         }
         userPanel.clear();
-        SpreadPrefs.getInstance().put("userId", "");
         // Returns true only when a stored record is found; its phone field, which login fills with
-        // the session, is then blanked and saved.
+        // the session, is then blanked and saved. It is looked up before the stored userId is
+        // cleared.
         UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
+        SpreadPrefs.getInstance().put("userId", "");
         if (entityByUserId != null) {
             entityByUserId.setPhone("");
             UserRepository.getInstance().saveEntity(entityByUserId);
@@ -126,7 +127,7 @@ public class UserManger {
     public synchronized void updateUserInfo(UserProperty property, @NonNull UserInfo info) {
         // Looks up by info.userId when it is non-empty, otherwise by the stored userId; nothing is
         // saved when no record is found.
-        UserInfo2 dbUserInfo = UserRepository.getInstance().findUserById(!TextUtils.isEmpty(info.userId) ? info.userId : getUserId());
+        UserInfo2 dbUserInfo = UserRepository.getInstance().findUserById(info != null && !TextUtils.isEmpty(info.userId) ? info.userId : getUserId());
         if (dbUserInfo != null && info != null) {
             String name = info.getName();
             String avatar = info.getAvatar();

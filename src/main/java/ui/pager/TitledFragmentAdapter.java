@@ -1,16 +1,15 @@
 package ui.pager;
 
 import androidx.fragment.app.Fragment;
-
-import for_.long_.do_.char__2;
-import for_.long_.do_.try__2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Fragment 标题适配器
  */
-public class TitledFragmentAdapter extends char__2
+public class TitledFragmentAdapter extends FragmentPagerAdapter
 {
 
 	public String[] titles;
@@ -20,7 +19,7 @@ public class TitledFragmentAdapter extends char__2
 	 * Fields are kept by reference, not copied. titles needs at least as many entries as
 	 * fragments, since getPageTitle indexes it by the same positions.
 	 */
-	public TitledFragmentAdapter(try__2 fm, String[] titles, List<Fragment> fragments)
+	public TitledFragmentAdapter(FragmentManager fm, String[] titles, List<Fragment> fragments)
 	{
 		super(fm, 1);
 		this.titles = titles;
@@ -28,7 +27,7 @@ public class TitledFragmentAdapter extends char__2
 	}
 
 	@Override
-	public Fragment do__4(int position)
+	public Fragment getItem(int position)
 	{
 		return fragments.get(position);
 	}
@@ -36,7 +35,7 @@ public class TitledFragmentAdapter extends char__2
 	@Override
 	public int getCount()
 	{
-		// A null list counts as zero pages, but do__4 and getPageTitle do no null or range checks.
+		// A null list counts as zero pages, but getItem and getPageTitle do no null or range checks.
 		return null != fragments ? fragments.size() : 0;
 	}
 

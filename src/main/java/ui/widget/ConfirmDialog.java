@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.framework.theme.R$id;
-import com.framework.theme.R$layout;
-import com.framework.theme.R$style;
+import com.framework.theme.R;
 
 /**
  * Only the close view and the confirm button can close the dialog from the UI, because onCreate
@@ -33,7 +31,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public int iconResId;
 
     public ConfirmDialog(@NonNull Context context) {
-        super(context, R$style.MyDialog);
+        super(context, R.style.MyDialog);
     }
 
     /**
@@ -66,11 +64,11 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         // The dialog is dismissed before the listener runs, so a callback sees it already closed.
         // Clicks on any other view close it with no callback.
         dismiss();
-        if (v.getId() == R$id.close) {
+        if (v.getId() == R.id.close) {
             if (listener != null) {
                 listener.onDismiss();
             }
-        } else if (v.getId() == R$id.btn) {
+        } else if (v.getId() == R.id.btn) {
             if (listener != null) {
                 listener.onConfirm();
             }
@@ -88,7 +86,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(layoutParams);
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        setContentView(R$layout.dialog_confirm);
+        setContentView(R.layout.dialog_confirm);
 
         initViews();
         bindClickListeners();
@@ -100,11 +98,11 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
     public void initViews() {
-        confirmButton = findViewById(R$id.btn);
-        bgImage = findViewById(R$id.bg);
-        closeButton = findViewById(R$id.close);
-        messageView = findViewById(R$id.sum);
-        tipView = findViewById(R$id.tip);
+        confirmButton = findViewById(R.id.btn);
+        bgImage = findViewById(R.id.bg);
+        closeButton = findViewById(R.id.close);
+        messageView = findViewById(R.id.sum);
+        tipView = findViewById(R.id.tip);
 
         confirmButton.setText(confirmText);
         messageView.setText(message);

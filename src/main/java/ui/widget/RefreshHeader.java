@@ -8,13 +8,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.core.refresh.header.PullRefreshHeader;
 import app.util.DisplayUtil;
 
-import com.framework.theme.R$id;
-import com.framework.theme.R$layout;
+import com.framework.theme.R;
 
-public class RefreshHeader implements PullRefreshHeader {
+public class RefreshHeader implements app.ui.refresh.RefreshHeader {
     public static int headerHeight;
     public View rootView;
     public View progressBar;
@@ -28,11 +26,11 @@ public class RefreshHeader implements PullRefreshHeader {
 
         // The view is inflated with no parent, so the root's XML layout params are dropped. The
         // params set below replace them.
-        rootView = LayoutInflater.from(context).inflate(R$layout.refresh_header, null);
-        progressBar = rootView.findViewById(R$id.pb_loading);
-        arrowView = rootView.findViewById(R$id.iv_arrow);
+        rootView = LayoutInflater.from(context).inflate(R.layout.refresh_header, null);
+        progressBar = rootView.findViewById(R.id.pb_loading);
+        arrowView = rootView.findViewById(R.id.iv_arrow);
         progressBar.setVisibility(View.GONE);
-        promptText = rootView.findViewById(R$id.tv_prompt);
+        promptText = rootView.findViewById(R.id.tv_prompt);
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -8,34 +8,34 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.try__2;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityBaseBindingImpl extends ActivityBaseBinding {
     @Nullable
-    public static final ViewDataBinding.else__2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds = null;
     /**
-     * Nonzero means the binding has pending work. try__4 reports it, if__11 clears it to 0 and
-     * markDirty sets it to 1.
+     * Nonzero means the binding has pending work. hasPendingBindings reports it, executeBindings clears it to 0 and
+     * invalidateAll sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public ActivityBaseBindingImpl(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public ActivityBaseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The collected views go to the other constructor, which reads the container from index 0.
-        this(bindingComponent, root, ViewDataBinding.do__18(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
 
-    public ActivityBaseBindingImpl(try__2 bindingComponent, View root, Object[] bindings) {
+    public ActivityBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         this.container.setTag(null);
-        this.do__13(root);
+        this.setRootTag(root);
         // Runs last, so the work it schedules sees a fully initialised binding.
-        this.markDirty();
+        this.invalidateAll();
     }
 
     @Override
-    public void if__11() {
+    public void executeBindings() {
         // Every access to mDirtyFlags holds this monitor, so reads and writes from different
         // threads stay consistent.
         synchronized (this) {
@@ -45,23 +45,29 @@ public class ActivityBaseBindingImpl extends ActivityBaseBinding {
 
     }
 
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.byte__4();
+        this.requestRebind();
     }
 
     @Override
-    public boolean try__4() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean if__12(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never marks this binding dirty.
         switch (localFieldId) {
             default:

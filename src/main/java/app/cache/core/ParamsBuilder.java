@@ -25,6 +25,10 @@ public final class ParamsBuilder {
         return this;
     }
 
+    public final ParamsBuilder addString(String key, String value) {
+        return add(key, value);
+    }
+
     public final ParamsBuilder addInt(String key, int value) {
         return addIntIf(key, value, true);
     }

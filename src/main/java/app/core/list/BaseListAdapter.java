@@ -38,7 +38,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
         // MAX_VALUE - 1.
         if (hasHeader && position == 0) {
             return Integer.MAX_VALUE;
-        } else if (hasFooter && position == getItemCount()) {
+        } else if (hasFooter && position == getItemCount() - 1) {
             return Integer.MAX_VALUE - 1;
         } else {
             int dataPosition = getDataPosition(position);
@@ -88,7 +88,7 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
         if (hasHeader && position == 0) {
             return;
         }
-        if (hasFooter && position == getItemCount()) {
+        if (hasFooter && position == getItemCount() - 1) {
             return;
         }
         //noinspection unchecked
@@ -103,13 +103,12 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == Integer.MAX_VALUE - 1) {
+        if (viewType == Integer.MAX_VALUE) {
             headerView = new LinearLayout(parent.getContext());
             headerView.setOrientation(LinearLayout.VERTICAL);
             return new FixedViewHolder(headerView);
-        } else if (viewType == Integer.MAX_VALUE) {
-            footerView = new LinearLayout(parent.getContext());
-            footerView.setOrientation(LinearLayout.VERTICAL);
+        } else if (viewType == Integer.MAX_VALUE - 1) {
+            // footerView is made by addFooter, the only way hasFooter is set.
             return new FixedViewHolder(footerView);
         } else {
             return onCreateItemViewHolder(parent, viewType);
@@ -134,7 +133,11 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
             if (view.getParent() != null) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
-            headerView.addView(view);
+            if (footerView == null) {
+                footerView = new LinearLayout(view.getContext());
+                footerView.setOrientation(LinearLayout.VERTICAL);
+            }
+            footerView.addView(view);
             // The insert is announced only the first time; later calls add views to the existing
             // row.
             if (!hasFooter) {

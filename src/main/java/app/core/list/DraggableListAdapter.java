@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import for_.final_.do_.try__2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * 可拖拽布局
@@ -37,9 +37,9 @@ public abstract class DraggableListAdapter<Data, VH extends RecyclerView.ViewHol
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         if (isDragEnabled()) {
-            try__2 touchHelper = new try__2(new try__2.try__3() {
+            ItemTouchHelper touchHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
                 @Override
-                public int for__5(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
+                public int getMovementFlags(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
                     int dragFlags;
                     RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     // 网格布局可上下左右拖动，其它布局只能上下拖动
@@ -53,11 +53,11 @@ public abstract class DraggableListAdapter<Data, VH extends RecyclerView.ViewHol
                     if (!canDrag(position)) {
                         dragFlags = 0;
                     }
-                    return try__2.try__3.int__4(dragFlags, 0);
+                    return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
                 }
 
                 @Override
-                public boolean if__12(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
+                public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
                     // 得到开始的position
                     int fromPosition = viewHolder.getAdapterPosition();
                     // 得到拖动到的position
@@ -86,16 +86,16 @@ public abstract class DraggableListAdapter<Data, VH extends RecyclerView.ViewHol
                 }
 
                 @Override
-                public void if__10(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
+                public void onSwiped(@NonNull RecyclerView.ViewHolder viewHolder, int direction) {
 
                 }
 
                 @Override
-                public boolean for__6() {
+                public boolean isLongPressDragEnabled() {
                     return isDragEnabled();
                 }
             });
-            touchHelper.do__11(recyclerView);
+            touchHelper.attachToRecyclerView(recyclerView);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Same lookup rules as BindingMapper, but it delegates to a single mapper.
  */
-public class ListBindingMapper extends int__2 {
+public class ListBindingMapper extends DataBinderMapper {
     public static final SparseIntArray sparseLayoutIds = new SparseIntArray(0);
 
     public static class LayoutIdMap{
@@ -23,7 +23,7 @@ public class ListBindingMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__5(try__2 bindingComponent,View view,int layoutId){
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,View view,int layoutId){
         // A layout id that is not present reads as 0, so the tag check is skipped. The map starts
         // empty.
         int idx = sparseLayoutIds.get(layoutId);
@@ -37,7 +37,7 @@ public class ListBindingMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__6(try__2 bindingComponent,View[] view,int layoutId){
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,View[] view,int layoutId){
 
         // A null or empty array returns null before view[0] is read.
         if (view == null || view.length == 0){
@@ -55,7 +55,7 @@ public class ListBindingMapper extends int__2 {
     }
 
     @Override
-    public int do__7(String tag){
+    public int getLayoutId(String tag){
         // A null or unmapped tag yields 0.
         if (tag == null){
             return 0;
@@ -65,10 +65,10 @@ public class ListBindingMapper extends int__2 {
     }
 
     @Override
-    public List<int__2> do__4(){
+    public List<DataBinderMapper> collectDependencies(){
         // Only one delegate mapper.
-        List<int__2> result = new ArrayList<>(1);
-        result.add(new for_.goto_.class_.do_.do_());
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -21,7 +21,6 @@ public class TaskExecutor {
     public TaskExecutor() {
         // The cached pool reuses idle threads and creates new ones as needed, with no upper limit.
         executor = Executors.newCachedThreadPool();
-        Executors.newScheduledThreadPool(1);
     }
 
     /**
@@ -64,7 +63,7 @@ public class TaskExecutor {
         public void handleMessage(Message msg) {
             try {
                 if (msg.what == 1) {
-                    Callback runable = (Callback) msg.obj;
+                    TaskExecutor.Callback runable = (TaskExecutor.Callback) msg.obj;
                     if (runable != null) {
                         runable.run();
                     }

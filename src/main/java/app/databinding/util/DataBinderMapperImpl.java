@@ -11,9 +11,8 @@ import app.binding2.LayoutBinderMapper;
 import app.core.list.ListBindingMapper;
 import app.popup.PopupDataBinderMapper;
 
-import lib.databinding.DataBinderMapperBase;
-import lib.databinding.DataBindingComponent;
-import lib.databinding.library.base.BannerBinder;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +22,7 @@ import java.util.List;
  * TAG_ID_MAP and NAME_TO_ID are empty, so both getDataBinder overloads return null and getLayoutId
  * returns 0.
  */
-public class DataBinderMapperImpl extends DataBinderMapperBase{
+public class DataBinderMapperImpl extends DataBinderMapper{
     public static final SparseIntArray TAG_ID_MAP;
     static {
         TAG_ID_MAP = new SparseIntArray(0);
@@ -67,10 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapperBase{
     }
 
     @Override
-    public List<DataBinderMapperBase> getDataBinderMappers() {
-        // The capacity 6 equals the number of mappers added below.
-        List<DataBinderMapperBase> dataBinds = new ArrayList<>(6);
-        dataBinds.add(new BannerBinder());
+    public List<DataBinderMapper> collectDependencies() {
+        // The capacity 5 equals the number of mappers added below.
+        List<DataBinderMapper> dataBinds = new ArrayList<>(5);
         dataBinds.add(new BindingMapper());
         dataBinds.add(new ListBindingMapper());
         dataBinds.add(new DataBindingMapper());

@@ -5,10 +5,10 @@ import android.annotation.SuppressLint;
 import try_.try_.goto_.entity.Copyable;
 import app.core.log.AppLog;
 
-import case_.do_.class_.for__2;
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
-import case_.do_.void_.if_.do_;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.framework.db.DBCAnnotation;
 
@@ -19,7 +19,12 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 @SuppressLint("CheckResult")
-public abstract class BaseDao {
+/**
+ * @param <O> the type its observers are told about
+ * @param <T> the entity type
+ * @param <K> the entity's key type
+ */
+public abstract class BaseDao<O, T, K> {
     public AbstractDao dao;
     /**
      * Raw set of DataObserver; duplicates are ignored and notification order is undefined.
@@ -38,8 +43,8 @@ public abstract class BaseDao {
         // An array, so the inner class can write the id; it stays -1 if the insert has not run
         // before return.
         final long[] id = {-1};
-        try__2.if__4(entity)
-                .if__7(new int__2<Copyable, Boolean>() {
+        Observable.just(entity)
+                .map(new Function<Copyable, Boolean>() {
                     @Override
                     public Boolean apply(Copyable copyable) throws Exception {
                         // insertOrReplace overwrites a row with the same key and returns its row
@@ -49,10 +54,10 @@ public abstract class BaseDao {
                         return true;
                     }
                 })
-                .do__18(do_.do__4())
-                .for__5(new for__2<Boolean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void do__4(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         // Observers must not be added or removed inside onDataChanged, or the
                         // HashSet iterator throws.
                         final Iterator it = observers.iterator();

@@ -4,9 +4,9 @@ import app.network.ApiClient;
 import app.network.adapter.ContextCallAdapter;
 import app.router.binding.Router;
 
-import case_.do_.char__2;
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.CusFilter;
@@ -30,14 +30,14 @@ public class FriendApplyRepository {
      * 0 is applyFriend sent with that id. Any other code is emitted unchanged as the result and no
      * second request is made.
      */
-    public try__2<BaseEntity> queryUserIdByMobile(String phoneNumber) {
-        return ApiClient.getInstance().create(FriendApplyApi.class).queryUserId(new QueryUserIdBean(phoneNumber)).do__10(new ContextCallAdapter<>(null)).do__14(new int__2<BaseEntity<UserIdEntity>, char__2<BaseEntity>>() {
+    public Observable<BaseEntity> queryUserIdByMobile(String phoneNumber) {
+        return ApiClient.getInstance().create(FriendApplyApi.class).queryUserId(new QueryUserIdBean(phoneNumber)).compose(new ContextCallAdapter<>(null)).flatMap(new Function<BaseEntity<UserIdEntity>, ObservableSource<BaseEntity>>() {
             @Override
-            public char__2<BaseEntity> apply(BaseEntity<UserIdEntity> baseEntity) throws Exception {
+            public ObservableSource<BaseEntity> apply(BaseEntity<UserIdEntity> baseEntity) throws Exception {
                 if (baseEntity.code == 0) {
-                    return ApiClient.getInstance().create(FriendApplyApi.class).applyFriend(new UserIdEntity(baseEntity.result.userId)).do__10(new ContextCallAdapter<BaseEntity>(null));
+                    return ApiClient.getInstance().create(FriendApplyApi.class).applyFriend(new UserIdEntity(baseEntity.result.userId)).compose(new ContextCallAdapter<BaseEntity>(null));
                 } else {
-                    return try__2.if__4(baseEntity);
+                    return Observable.just(baseEntity);
                 }
             }
         });
@@ -49,9 +49,9 @@ public class FriendApplyRepository {
          */
         @CusFilter(1)
         @POST("queryUserIdByMobile")
-        try__2<BaseEntity<UserIdEntity>> queryUserId(@Body QueryUserIdBean queryUserIdBean);
+        Observable<BaseEntity<UserIdEntity>> queryUserId(@Body QueryUserIdBean queryUserIdBean);
 
         @POST("applyFriend")
-        try__2<BaseEntity> applyFriend(@Body UserIdEntity userId);
+        Observable<BaseEntity> applyFriend(@Body UserIdEntity userId);
     }
 }

@@ -20,9 +20,9 @@ import app.clicklistener.ClickListener;
 import com.framework.friend.R;
 import com.framework.friend.add.AddFriendFViewModel;
 
-import support.binding.BindingComponent;
-import support.binding.TextWatchCallback;
-import support.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 viewModel.loading, 0x2 viewModel.phone, 0x8 new view model, 0x10 full rebind.
@@ -43,14 +43,14 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
     }
 
     // writes the edited phone text back into viewModel.phone
-    public TextWatchCallback clickListener = new TextWatchCallback() {
+    public InverseBindingListener clickListener = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
+        public void onChange() {
             // An edit is written into viewModel.phone. That change marks bit 0x2, and the next
             // pass writes the text back to phoneEdit. With no view model or phone field, the edit
             // is dropped.
-            final String phoneGet = TextBindingAdapter.getTextString(AddFriendBinding.this.phoneEdit);
-            AddFriendFViewModel viewModel = AddFriendBinding.this.mViewModel;
+            final String phoneGet = TextViewBindingAdapter.getTextString(AddFriendBinding.this.phoneEdit);
+            AddFriendFViewModel viewModel = AddFriendBinding.this.mAddFriendViewModel;
 
             if (viewModel != null) {
                 final ObservableField<String> phonePhone = viewModel.phone;
@@ -74,22 +74,22 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
     @Nullable
     public final View.OnClickListener mCallback7;
 
-    public AddFriendBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AddFriendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots, 0 to 7, one for each view index read in the next constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public AddFriendBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AddFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable slots: 0 for loading, 1 for phone.
         super(bindingComponent, root, 2,
                 (ImageView) bindings[5], (TextView) bindings[1], (EditText) bindings[2], (TextView) bindings[6], (ProgressBar) bindings[7], (TextView) bindings[3]);
-        this.bgImage.setTag(null);
+        this.iconImage.setTag(null);
         this.phoneEdit.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (FrameLayout) bindings[4];
         this.mboundView4.setTag(null);
-        this.backButton.setTag(null);
+        this.addButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new ClickListener(this, 2);
@@ -117,8 +117,8 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
     }
 
     @Override
-    public void setViewModel(@Nullable com.framework.friend.add.AddFriendFViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setAddFriendViewModel(@Nullable com.framework.friend.add.AddFriendFViewModel ViewModel) {
+        this.mAddFriendViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is in both field masks, so a new view model rereads loading and phone and moves
             // both registrations.
@@ -126,6 +126,11 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
         }
         notifyPropertyChanged(StateIds.STATE_FIVE);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -174,7 +179,7 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
         boolean loading = false;
         ObservableBoolean viewModelLoading = null;
 
-        AddFriendFViewModel viewModel = mViewModel;
+        AddFriendFViewModel viewModel = mAddFriendViewModel;
         // 0x1b covers both field bits plus 0x8 and 0x10.
         if ((dirtyFlags & 0x1bL) != 0) {
                 if ((dirtyFlags & 0x19L) != 0) {
@@ -223,12 +228,12 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
         }
         // The text watcher and both click listeners are set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.bgImage.setOnClickListener(mCallback7);
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, clickListener);
-            this.backButton.setOnClickListener(mCallback6);
+            this.iconImage.setOnClickListener(mCallback7);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, clickListener);
+            this.addButton.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.phoneEdit, phoneText);
+            TextViewBindingAdapter.setText(this.phoneEdit, phoneText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView4.setVisibility(loadingVisibility);
@@ -237,13 +242,13 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
-            // sourceId 2 belongs to backButton and calls addFriend. sourceId 1 belongs to bgImage
+            // sourceId 2 belongs to addButton and calls addFriend. sourceId 1 belongs to iconImage
             // and opens contacts.
             case 2: {
                 // localize variables for thread safety
-                AddFriendFViewModel viewModel2 = mViewModel;
+                AddFriendFViewModel viewModel2 = mAddFriendViewModel;
 
                 if (viewModel2 != null) {
                     viewModel2.addFriend();
@@ -252,7 +257,7 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
             }
             case 1: {
                 // localize variables for thread safety
-                AddFriendFViewModel viewModel1 = mViewModel;
+                AddFriendFViewModel viewModel1 = mAddFriendViewModel;
 
                 if (viewModel1 != null) {
                     viewModel1.openContacts();

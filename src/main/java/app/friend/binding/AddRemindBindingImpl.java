@@ -165,6 +165,11 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id given to updateRegistration in executeBindings. The ids 0 to 12
         // must agree with the 13 passed to the superclass constructor. An unknown id returns
@@ -173,7 +178,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
             case 0 :
                 return onChangeBooleanFieldBit0((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelField((for_.goto_.long__2<app.ui.widget.PopupItem>) object, fieldId);
+                return onChangeViewModelField((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
             case 2 :
                 return onChangeStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -195,7 +200,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
             case 11 :
                 return onChangeTimeStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelFieldBit12((for_.goto_.long__2<app.ui.widget.PopupItem>) object, fieldId);
+                return onChangeViewModelFieldBit12((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
         }
         return false;
     }
@@ -212,7 +217,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeViewModelField(for_.goto_.long__2<app.ui.widget.PopupItem> viewModelField, int fieldId) {
+    public final boolean onChangeViewModelField(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelField, int fieldId) {
         if (fieldId == app.friend.StateIds.STATE_NONE) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -322,7 +327,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeViewModelFieldBit12(for_.goto_.long__2<app.ui.widget.PopupItem> viewModelFieldBit12, int fieldId) {
+    public final boolean onChangeViewModelFieldBit12(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelFieldBit12, int fieldId) {
         if (fieldId == app.friend.StateIds.STATE_NONE) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -343,8 +348,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
             mDirtyFlags = 0;
         }
         com.framework.friend.remind.add.AddRemindFViewModel addRemindViewModel = this.addRemindViewModel;
-        for_.goto_.long__2<app.ui.widget.PopupItem> viewModelFieldTimeOptions = null;
-        for_.goto_.long__2<app.ui.widget.PopupItem> viewModelFieldRemindTypes = null;
+        androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelFieldTimeOptions = null;
+        androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelFieldRemindTypes = null;
         app.remind.model.RemindViewModel remindModel = null;
         androidx.databinding.ObservableBoolean remindModelVoiceEnabled = null;
         boolean remindModelVoiceEnabled1 = false;

@@ -17,9 +17,9 @@ import com.framework.friend.contacts.ContactsFViewModel;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.SearchView;
 import com.framework.widget.fresh.PullRefreshLoadMoreView;
-import lib.databinding.BindingComponent;
-import lib.databinding.ObservableBeanList;
-import lib.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the contacts screen: the title shows the contact count, and the refresh view gets the
@@ -46,12 +46,12 @@ public class ContactsBindingImpl extends ContactsFragmentBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ContactsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContactsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds));
     }
 
-    public ContactsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContactsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable slots: 0 is viewModel.loading and 1 is viewModel.contacts,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -107,6 +107,11 @@ public class ContactsBindingImpl extends ContactsFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids come from the updateRegistration calls in executeBindings. Any other id reports
         // no change.
@@ -114,7 +119,7 @@ public class ContactsBindingImpl extends ContactsFragmentBinding {
             case 0:
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelContacts((ObservableBeanList<BaseComAdapter.BaseBean>) object, fieldId);
+                return onChangeViewModelContacts((ObservableList<BaseComAdapter.BaseBean>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +135,7 @@ public class ContactsBindingImpl extends ContactsFragmentBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelContacts(ObservableBeanList<BaseComAdapter.BaseBean> ViewModelContacts, int fieldId) {
+    public final boolean onChangeViewModelContacts(ObservableList<BaseComAdapter.BaseBean> ViewModelContacts, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -151,7 +156,7 @@ public class ContactsBindingImpl extends ContactsFragmentBinding {
         }
         boolean viewModelLoadingGet = false;
         String viewModelContactsSizeAndStringValueViewModelContactsSizeR0 = null;
-        ObservableBeanList<BaseComAdapter.BaseBean> viewModelContacts = null;
+        ObservableList<BaseComAdapter.BaseBean> viewModelContacts = null;
         int viewModelContactsSize = 0;
         ObservableBoolean viewModelLoading = null;
         BaseComAdapter adapter = mAdapter;
@@ -192,7 +197,7 @@ public class ContactsBindingImpl extends ContactsFragmentBinding {
             BindingAdapters.bindItems(this.refreshView, viewModelContacts, viewModelLoadingGet, adapter);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.bindText(this.titleView, viewModelContactsSizeAndStringValueViewModelContactsSizeR0M1ViewModelContactsSize);
+            TextViewBindingAdapter.setText(this.titleView, viewModelContactsSizeAndStringValueViewModelContactsSizeR0M1ViewModelContactsSize);
         }
     }
 }

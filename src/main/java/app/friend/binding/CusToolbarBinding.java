@@ -23,10 +23,10 @@ public class CusToolbarBinding extends BaseFrameBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public CusToolbarBinding(@Nullable base.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CusToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public CusToolbarBinding(base.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CusToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable slots, so onFieldChange has nothing to handle and always returns
         // false.
         super(bindingComponent, root, 0
@@ -53,6 +53,11 @@ public class CusToolbarBinding extends BaseFrameBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -14,14 +14,14 @@ import androidx.databinding.ObservableInt;
 import app.core.friend.BR;
 import app.friend.BindingAdapters;
 import app.clicklistener.ClickListener;
-import for_.goto_.long__2;
-import for_.goto_.try__2;
+import androidx.databinding.ObservableList;
+import androidx.databinding.DataBindingComponent;
 import com.framework.friend.R;
 import com.framework.friend.emergency.EmergencyListFViewModel;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.fresh.PullToRefreshView;
 
-public class EmergencyListBindingImpl extends EmergencyListBinding implements ClickListener.Callback {
+public class EmergencyListBindingImpl extends EmergencyListBinding implements ClickListener.Callback2 {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -42,11 +42,11 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
     public final android.view.View.OnClickListener mCallback;
     // state
     public long mDirtyFlags = -1;
-    public EmergencyListBindingImpl(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public EmergencyListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public EmergencyListBindingImpl(try__2 bindingComponent, View root, Object[] bindings) {
+    public EmergencyListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three observable fields are tracked: local id 0 is refreshing, 1 is helpMode and 2 is
         // contacts.
         super(bindingComponent, root, 3
@@ -105,6 +105,11 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -112,7 +117,7 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
             case 1 :
                 return onChangeViewModelHelpMode(((ObservableInt) object), fieldId);
             case 2 :
-                return onChangeViewModelList(((long__2<BaseComAdapter.BaseBean>) object), fieldId);
+                return onChangeViewModelList(((ObservableList<BaseComAdapter.BaseBean>) object), fieldId);
         }
         return false;
     }
@@ -135,7 +140,7 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelList(long__2<BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
+    public final boolean onChangeViewModelList(ObservableList<BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,7 +162,7 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
         // viewModel
         EmergencyListFViewModel viewModel = mViewModel;
         // viewModel.contacts
-        long__2<BaseComAdapter.BaseBean> viewModelContacts;
+        ObservableList<BaseComAdapter.BaseBean> viewModelContacts;
         boolean viewModelRefreshingGet;
         int viewModelHelpModeVisibility;
 
@@ -171,8 +176,8 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
                 // viewModel.refreshing
                 ObservableBoolean viewModelRefreshing;
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    // read viewModel.loading
+                    viewModelRefreshing = viewModel.loading;
                     // read viewModel.contacts
                     viewModelContacts = viewModel.contacts;
                 } else {
@@ -240,7 +245,7 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int flag, android.view.View paramView) {
+    public final void onItemClick(int flag, android.view.View paramView) {
         // localize variables for thread safety
         // viewModel
         EmergencyListFViewModel viewModel = mViewModel;

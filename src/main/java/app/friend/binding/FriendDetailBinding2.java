@@ -22,8 +22,8 @@ import com.framework.friend.R;
 import com.framework.widget.RoundImageView;
 import com.framework.widget.ShadowConstraintLayout;
 
-import support.binding.BindingComponent;
-import support.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one FriendObserve row to its views. Dirty bits: 0x1 createTime, 0x2 online, 0x4 avatar,
@@ -60,12 +60,12 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
      */
     public long mDirtyFlags = -1L;
 
-    public FriendDetailBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FriendDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots, 0 to 9, cover every index read in the constructor below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public FriendDetailBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FriendDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six is the number of observable slots, matching the updateRegistration ids 0 to 5 in
         // executeBindings.
         super(bindingComponent, root, 6,
@@ -85,7 +85,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         setRootTag(root);
         // listeners
         mCallback5 = new ClickListener(this, 3);
-        // The number given to each ClickListener is the sourceId in _internalCallbackOnItemClick:
+        // The number given to each ClickListener is the sourceId in onItemClick:
         // 3 deletes, 1 opens the item, 2 edits.
         mCallback3 = new ClickListener(this, 1);
         mCallback4 = new ClickListener(this, 2);
@@ -120,7 +120,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
 
     @Override
     public void setFriendObserve(@Nullable com.framework.data.observe.FriendObserve FriendObserve) {
-        this.mFriendObserve = FriendObserve;
+        this.friendObserve = FriendObserve;
         synchronized (this) {
             // 0x40 is in every field mask. A new observe therefore rereads all six fields and
             // moves each registration to the new object's fields.
@@ -132,7 +132,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
 
     @Override
     public void setFriendViewModel(@Nullable com.framework.friend.FriendViewModel FriendViewModel) {
-        this.mFriendViewModel = FriendViewModel;
+        this.friendViewModel = FriendViewModel;
         synchronized (this) {
             // No mask in executeBindings includes 0x100. The view model is read only when a click
             // arrives, so this rebind changes no view.
@@ -140,6 +140,11 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         notifyPropertyChanged(StateIds.STATE_FIVE);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -230,7 +235,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             mDirtyFlags = 0;
         }
 
-        FriendObserve friendObserve = mFriendObserve;
+        FriendObserve friendObserve = this.friendObserve;
         int onlineLevel = 0;
         int selectedVisibility = 0;
         String dateString = null;
@@ -387,25 +392,25 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         if ((dirtyFlags & 0x260L) != 0) {
             // nameText shows the address line, timeText shows the name and contentText shows the
             // date. Each is written only when its field bit, 0x40 or 0x200 is set.
-            TextBindingAdapter.setText(this.nameText, addressString);
+            TextViewBindingAdapter.setText(this.nameText, addressString);
         }
         if ((dirtyFlags & 0x248L) != 0) {
-            TextBindingAdapter.setText(this.timeText, nameString);
+            TextViewBindingAdapter.setText(this.timeText, nameString);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            TextBindingAdapter.setText(this.contentText, dateString);
+            TextViewBindingAdapter.setText(this.contentText, dateString);
         }
     }
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // sourceId is the number passed to each ClickListener in the constructor.
         switch (sourceId) {
             case 3: {
                 // localize variables for thread safety
-                FriendViewModel friendViewModel2 = mFriendViewModel;
-                FriendObserve friendObserve2 = mFriendObserve;
+                FriendViewModel friendViewModel2 = friendViewModel;
+                FriendObserve friendObserve2 = friendObserve;
 
                 // Delete needs both the view model and the observe. The mobile value itself may be
                 // null and is passed on as it is.
@@ -420,8 +425,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             }
             case 1: {
                 // localize variables for thread safety
-                FriendViewModel friendViewModel1 = mFriendViewModel;
-                FriendObserve friendObserve1 = mFriendObserve;
+                FriendViewModel friendViewModel1 = friendViewModel;
+                FriendObserve friendObserve1 = friendObserve;
 
                 // The observe may be null here and is passed through unchanged.
                 if (friendViewModel1 != null) {
@@ -431,8 +436,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             }
             case 2: {
                 // localize variables for thread safety
-                FriendViewModel friendViewModel3 = mFriendViewModel;
-                FriendObserve friendObserve3 = mFriendObserve;
+                FriendViewModel friendViewModel3 = friendViewModel;
+                FriendObserve friendObserve3 = friendObserve;
 
                 // updateFriend runs only if the name, userId and mobile fields all exist. Their
                 // values may still be null.

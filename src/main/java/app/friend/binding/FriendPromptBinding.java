@@ -15,7 +15,7 @@ import com.framework.data.observe.AddBtnObserve;
 import com.framework.friend.FriendViewModel;
 import com.framework.friend.R;
 import com.framework.mvvm.BaseComAdapter;
-import lib.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the friend prompt. A click on cancelText calls addFriend on whatever view model is current
@@ -42,12 +42,12 @@ public class FriendPromptBinding extends FriendBinding implements ClickListener.
     @Nullable
     public final View.OnClickListener mCallback1;
 
-    public FriendPromptBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FriendPromptBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3,
                 sIncludes, sViewsWithIds));
     }
 
-    public FriendPromptBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FriendPromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable slots; the view model is only read on click.
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -88,6 +88,11 @@ public class FriendPromptBinding extends FriendBinding implements ClickListener.
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

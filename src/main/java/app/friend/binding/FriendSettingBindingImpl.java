@@ -10,7 +10,7 @@ import app.friend.StateIds;
 /**
  * Five setting rows, each bound to a click listener that calls one view model action.
  */
-public class FriendSettingBindingImpl extends FriendSettingBinding implements app.clicklistener.ClickListener.Callback {
+public class FriendSettingBindingImpl extends FriendSettingBinding implements app.clicklistener.ClickListener.Callback2 {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
@@ -43,12 +43,12 @@ public class FriendSettingBindingImpl extends FriendSettingBinding implements ap
     // dirty flag
     public long dirtyFlags = -1;
 
-    public FriendSettingBindingImpl(@Nullable base.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FriendSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id table: all six views are tagged. Slot 0 is the root LinearLayout and
         // slots 1 to 5 are the setting rows in order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public FriendSettingBindingImpl(base.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FriendSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount is 0: there are no observables, so onFieldChange returns false.
         super(bindingComponent, root, 0
             );
@@ -105,6 +105,11 @@ public class FriendSettingBindingImpl extends FriendSettingBinding implements ap
         }
         notifyPropertyChanged(StateIds.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import app.core.friend.BR;
-import for_.goto_.case__2;
-import for_.goto_.try__2;
-import for_.goto_.catch_.for__2;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.framework.friend.R;
 import com.framework.friend.remind.modify.ModifyViewModel;
 
@@ -34,13 +34,13 @@ public class ModifyRemindBinding extends ModifyBinding  {
     public final LinearLayout rootLayout;
     // listeners
     // writes the edited text back into viewModel.content
-    public case__2 mCallback = new case__2() {
+    public InverseBindingListener mCallback = new InverseBindingListener() {
         @Override
-        public void do__4() {
+        public void onChange() {
 
             // The text is read when the callback fires. With no view model or a null content
             // field, the edit is dropped.
-            String textString = for__2.do__5(ModifyRemindBinding.this.contentEdit);
+            String textString = TextViewBindingAdapter.getTextString(ModifyRemindBinding.this.contentEdit);
             ModifyViewModel viewModel = ModifyRemindBinding.this.mViewModel;
 
             if (viewModel != null) {
@@ -55,11 +55,11 @@ public class ModifyRemindBinding extends ModifyBinding  {
     };
     // state
     public long mDirtyFlags = -1;
-    public ModifyRemindBinding(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public ModifyRemindBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ModifyRemindBinding(try__2 bindingComponent, View root, Object[] bindings) {
+    public ModifyRemindBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observable field is tracked: local id 0, viewModel.content.
         super(bindingComponent, root, 1
             , (TextView) bindings[2]
@@ -99,6 +99,11 @@ public class ModifyRemindBinding extends ModifyBinding  {
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -157,13 +162,13 @@ public class ModifyRemindBinding extends ModifyBinding  {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            for__2.do__4(this.contentEdit, remindTextGet);
+            TextViewBindingAdapter.setText(this.contentEdit, remindTextGet);
         }
         // This runs on a full rebind only, so the callback is attached after construction or
         // invalidateAll and not on every text change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            for__2.do__7(this.contentEdit, null, null, null, mCallback);
+            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, mCallback);
         }
     }
 }

@@ -11,7 +11,7 @@ import app.friend.StateIds;
  * Binds one protector row. Four observable fields of observe feed the avatar, name, address and
  * time views, and two click listeners forward to the view model.
  */
-public class ProtectorFragmentBinding extends ProtectorBinding implements app.clicklistener.ClickListener.Callback {
+public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.clicklistener.ClickListener.Callback2 {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class ProtectorFragmentBinding extends ProtectorBinding implements app.cl
     // dirty flag
     public long dirtyFlags = -1;
 
-    public ProtectorFragmentBinding(@Nullable base.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProtectorFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public ProtectorFragmentBinding(base.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ProtectorFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 4 is the number of observable slots, matching updateRegistration ids 0 to 3 in
         // executeBindings.
         super(bindingComponent, root, 4
@@ -47,13 +47,13 @@ public class ProtectorFragmentBinding extends ProtectorBinding implements app.cl
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.clickLayout.setTag(null);
-        this.avatarView.setTag(null);
+        this.contentText.setTag(null);
+        this.avatarImage.setTag(null);
         this.shadowLayout = (com.framework.widget.ShadowConstraintLayout) bindings[0];
         this.shadowLayout.setTag(null);
-        this.addressView.setTag(null);
-        this.nameView.setTag(null);
-        this.timeView.setTag(null);
+        this.addressText.setTag(null);
+        this.nameText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         // listeners
         onClickOne = new app.clicklistener.ClickListener(this, 2);
@@ -106,6 +106,11 @@ public class ProtectorFragmentBinding extends ProtectorBinding implements app.cl
     }
     @Override
     public void setAdapter(@Nullable com.framework.mvvm.BaseComAdapter Adapter) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override
@@ -249,20 +254,20 @@ public class ProtectorFragmentBinding extends ProtectorBinding implements app.cl
         // Listeners are attached only on a full invalidate. A new observe or viewModel leaves them
         // as they are, since they read the current fields at click time.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.clickLayout.setOnClickListener(this.onClickOne);
+            this.contentText.setOnClickListener(this.onClickOne);
             this.shadowLayout.setOnClickListener(this.onClickTwo);
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            app.friend.BindingAdapters.bindHeadImage(this.avatarView, avatarField);
+            app.friend.BindingAdapters.bindHeadImage(this.avatarImage, avatarField);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            base.binding.adapters.TextBindingAdapter.bindText(this.addressView, addressField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressField);
         }
         if ((dirtyFlags & 0x94L) != 0) {
-            base.binding.adapters.TextBindingAdapter.bindText(this.nameView, nameField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameField);
         }
         if ((dirtyFlags & 0x91L) != 0) {
-            base.binding.adapters.TextBindingAdapter.bindText(this.timeView, timeTransferObservableField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTransferObservableField);
         }
     }
     // callback impls

@@ -14,7 +14,7 @@ import com.framework.widget.fresh.PullToRefreshView;
 public abstract class ReListBinding extends ViewDataBinding {
 
     @NonNull
-    public final PullToRefreshView refreshLayout;
+    public final PullToRefreshView refreshView;
 
     @Bindable
     public ReListFViewModel viewModel;
@@ -22,11 +22,11 @@ public abstract class ReListBinding extends ViewDataBinding {
     public BaseComAdapter adapter;
 
     public ReListBinding(Object activity, View root, int localFieldCount
-            , PullToRefreshView refreshLayout
+            , PullToRefreshView refreshView
     ) {
         // localFieldCount is the number of observable slots the concrete binding registers.
         super(activity, root, localFieldCount);
-        this.refreshLayout = refreshLayout;
+        this.refreshView = refreshView;
     }
 
     public abstract void setAdapter(@Nullable BaseComAdapter Adapter);

@@ -20,11 +20,11 @@ public class ReListFragmentBinding extends ReListBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public ReListFragmentBinding(@Nullable base.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ReListFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot and no id table: the root PullToRefreshView is slot 0 and the only view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public ReListFragmentBinding(base.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ReListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observable slots: 0 for viewModel.loading and 1 for viewModel.items.
         super(bindingComponent, root, 2
             , (com.framework.widget.fresh.PullToRefreshView) bindings[0]
@@ -72,12 +72,17 @@ public class ReListFragmentBinding extends ReListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItems((base.binding.ObservableBeanList<com.framework.mvvm.BaseComAdapter.BaseBean>) object, fieldId);
+                return onChangeItems((androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean>) object, fieldId);
         }
         return false;
     }
@@ -90,7 +95,7 @@ public class ReListFragmentBinding extends ReListBinding {
         }
         return false;
     }
-    public final boolean onChangeItems(base.binding.ObservableBeanList<com.framework.mvvm.BaseComAdapter.BaseBean> Items, int fieldId) {
+    public final boolean onChangeItems(androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> Items, int fieldId) {
         if (fieldId == StateIds._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -110,7 +115,7 @@ public class ReListFragmentBinding extends ReListBinding {
         com.framework.mvvm.BaseComAdapter adapter = this.adapter;
         boolean refreshings = false;
         androidx.databinding.ObservableBoolean refresh = null;
-        base.binding.ObservableBeanList<com.framework.mvvm.BaseComAdapter.BaseBean> items = null;
+        androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> items = null;
         com.framework.friend.remind.list.ReListFViewModel viewModel = this.viewModel;
 
         // 0x1f covers every bit, so any change, including the adapter alone, re-reads both fields

@@ -13,8 +13,8 @@ import app.core.friend.BR;
 import app.friend.BindingAdapters;
 import app.clicklistener.ClickListener;
 import app.util.DateUtil;
-import for_.goto_.try__2;
-import for_.goto_.catch_.for__2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.framework.data.observe.FriendObserve;
 import com.framework.data.observe.SelectFriendObserve;
 import com.framework.friend.R;
@@ -23,7 +23,7 @@ import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.RoundImageView;
 import com.framework.widget.ShadowConstraintLayout;
 
-public class SelectFriendBinding extends SelectFriendItemBinding implements ClickListener.Callback {
+public class SelectFriendBinding extends SelectFriendItemBinding implements ClickListener.Callback2 {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -42,12 +42,12 @@ public class SelectFriendBinding extends SelectFriendItemBinding implements Clic
     public final android.view.View.OnClickListener mCallback;
     // state
     public long mDirtyFlags = -1;
-    public SelectFriendBinding(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public SelectFriendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are seven slots: the root layout at 0 and six child views at 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public SelectFriendBinding(try__2 bindingComponent, View root, Object[] bindings) {
+    public SelectFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Five observable fields are tracked. Local ids 0 to 4 are lastTime, mobile, avatar, name
         // and address.
         super(bindingComponent, root, 5
@@ -114,6 +114,11 @@ public class SelectFriendBinding extends SelectFriendItemBinding implements Clic
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -203,8 +208,8 @@ public class SelectFriendBinding extends SelectFriendItemBinding implements Clic
                 // observe.lastTime
                 ObservableLong observeLastTime;
                 if (observe != null) {
-                    // read observe.lastTime
-                    observeLastTime = observe.lastTime;
+                    // read observe.createTime
+                    observeLastTime = observe.createTime;
                 } else {
                     observeLastTime = null;
                 }
@@ -318,24 +323,24 @@ public class SelectFriendBinding extends SelectFriendItemBinding implements Clic
         }
         if ((dirtyFlags & 0x130L) != 0) {
 
-            for__2.do__4(this.addressText, observeAddressText);
+            TextViewBindingAdapter.setText(this.addressText, observeAddressText);
         }
         if ((dirtyFlags & 0x128L) != 0) {
 
-            for__2.do__4(this.nameText, observeNameGet);
+            TextViewBindingAdapter.setText(this.nameText, observeNameGet);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
-            for__2.do__4(this.phoneText, observeMobileGet);
+            TextViewBindingAdapter.setText(this.phoneText, observeMobileGet);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
-            for__2.do__4(this.statusText, observeLastTimeFormatted);
+            TextViewBindingAdapter.setText(this.statusText, observeLastTimeFormatted);
         }
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int flag, android.view.View paramView) {
+    public final void onItemClick(int flag, android.view.View paramView) {
         // localize variables for thread safety
         // viewModel
         SelectFriendFViewModel viewModel = mViewModel;

@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 
 import app.core.friend.BR;
 import app.friend.BindingAdapters;
-import for_.goto_.long__2;
-import for_.goto_.try__2;
+import androidx.databinding.ObservableList;
+import androidx.databinding.DataBindingComponent;
 import com.framework.friend.select.SelectFriendFViewModel;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.fresh.PullRefreshLoadMoreView;
@@ -26,11 +26,11 @@ public class SelectFriendLoadMoreBinding extends SelectFriendListBinding {
     public static final SparseIntArray sViewsWithIds = null;
     // state
     public long mDirtyFlags = -1;
-    public SelectFriendLoadMoreBinding(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public SelectFriendLoadMoreBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SelectFriendLoadMoreBinding(try__2 bindingComponent, View root, Object[] bindings) {
+    public SelectFriendLoadMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observable fields are tracked: local id 0 is refreshing and 1 is friends.
         super(bindingComponent, root, 2
             , (PullRefreshLoadMoreView) bindings[0]
@@ -79,12 +79,17 @@ public class SelectFriendLoadMoreBinding extends SelectFriendListBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelRefreshing(((ObservableBoolean) object), fieldId);
             case 1 :
-                return onChangeViewModelList(((long__2<BaseComAdapter.BaseBean>) object), fieldId);
+                return onChangeViewModelList(((ObservableList<BaseComAdapter.BaseBean>) object), fieldId);
         }
         return false;
     }
@@ -98,7 +103,7 @@ public class SelectFriendLoadMoreBinding extends SelectFriendListBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelList(long__2<BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
+    public final boolean onChangeViewModelList(ObservableList<BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,7 +128,7 @@ public class SelectFriendLoadMoreBinding extends SelectFriendListBinding {
         // viewModel.refreshing
         ObservableBoolean viewModelRefreshing = null;
         // viewModel.friends
-        long__2<BaseComAdapter.BaseBean> viewModelFriends = null;
+        ObservableList<BaseComAdapter.BaseBean> viewModelFriends = null;
 
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -131,8 +136,8 @@ public class SelectFriendLoadMoreBinding extends SelectFriendListBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.refreshing
-                    viewModelRefreshing = viewModel.refreshing;
+                    // read viewModel.loading
+                    viewModelRefreshing = viewModel.loading;
                     // read viewModel.friends
                     viewModelFriends = viewModel.friends;
                 } else {

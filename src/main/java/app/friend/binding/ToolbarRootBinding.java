@@ -23,10 +23,10 @@ public class ToolbarRootBinding extends ToolbarLayoutBinding {
     // dirty flag
     public long dirtyFlags = -1;
 
-    public ToolbarRootBinding(@Nullable base.binding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ToolbarRootBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToolbarRootBinding(base.binding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToolbarRootBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are no observable slots, so onFieldChange has nothing to handle and always returns
         // false.
         super(bindingComponent, root, 0
@@ -53,6 +53,11 @@ public class ToolbarRootBinding extends ToolbarLayoutBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -19,8 +19,8 @@ import com.framework.friend.R;
 import com.framework.friend.remind.record.ReRecordFViewModel;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.ShadowConstraintLayout;
-import lib.databinding.BindingComponent;
-import lib.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class VelneZoItemBinding extends VelneZoBinding {
 
@@ -44,12 +44,12 @@ public class VelneZoItemBinding extends VelneZoBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public VelneZoItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public VelneZoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8,
                 sIncludes, sViewsWithIds));
     }
 
-    public VelneZoItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VelneZoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow VelneZoBinding's parameter order, not slot order. tvTitle and
         // tvStatus take the id-only slots 7 and 6.
         super(bindingComponent, root, 0
@@ -97,6 +97,11 @@ public class VelneZoItemBinding extends VelneZoBinding {
         }
         notifyPropertyChanged(BR.velneZo);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -274,13 +279,13 @@ public class VelneZoItemBinding extends VelneZoBinding {
         // When unconfirmed, this literal overrides any confirm address.
         String addressText = bindDirty != 0 ? unconfirmed ? "未确认" : confirmAddress : null;
         if (bindDirty != 0) {
-            TextBindingAdapter.bindText(this.tvAddress, addressText);
+            TextViewBindingAdapter.setText(this.tvAddress, addressText);
             this.tvAddress.setTextColor(confirmColor);
-            TextBindingAdapter.bindText(this.tvConfirmTime, confirmTimeText);
+            TextViewBindingAdapter.setText(this.tvConfirmTime, confirmTimeText);
             this.tvConfirmTime.setTextColor(confirmColor);
-            TextBindingAdapter.bindText(this.tvRemindInfo, remindInfoLine);
-            TextBindingAdapter.bindText(this.tvRemindTime, remindTimeText);
-            TextBindingAdapter.bindText(this.tvReason, reasonText);
+            TextViewBindingAdapter.setText(this.tvRemindInfo, remindInfoLine);
+            TextViewBindingAdapter.setText(this.tvRemindTime, remindTimeText);
+            TextViewBindingAdapter.setText(this.tvReason, reasonText);
         }
     }
 

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import app.core.PhoneUtil;
+import app.core.PhoneHelper;
 import app.network.ApiClient;
 import app.network.adapter.ContextCallAdapter;
 import app.permission.core.PermissionHelper;
@@ -12,9 +12,9 @@ import app.permission.core.PermissionResult;
 import app.router.binding.Router;
 import app.support.ToastUtils;
 
-import case_.do_.class_.for__2;
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.DeleteFriendBean;
@@ -40,13 +40,13 @@ public class FriendDeleteRepository {
         // requestMissing reports the permissions still not granted. A non-empty list means
         // CALL_PHONE is missing, so the user gets a toast and no dial happens. The returned
         // subscription is discarded, hence the CheckResult suppression.
-        PermissionHelper.getInstance().requestMissing(Manifest.permission.CALL_PHONE).for__5(new for__2<PermissionResult>() {
+        PermissionHelper.getInstance().requestMissing(Manifest.permission.CALL_PHONE).subscribe(new Consumer<PermissionResult>() {
             @Override
-            public void do__4(PermissionResult permissionResult) throws Exception {
+            public void accept(PermissionResult permissionResult) throws Exception {
                 if (permissionResult.getPermissions() != null && permissionResult.getPermissions().size() > 0) {
                     ToastUtils.showToast("需要手动授权，才能拨打电话！");
                 } else {
-                    PhoneUtil.dial(context, mobile);
+                    PhoneHelper.dial(context, mobile);
                 }
             }
         });
@@ -56,8 +56,8 @@ public class FriendDeleteRepository {
      * Emits true only when code is 0. For any other code the callback returns null rather than
      * false.
      */
-    public try__2<Boolean> deleteFriend(String userId) {
-        return ApiClient.getInstance().create(FriendDeleteApi.class).deleteFriend(new DeleteFriendBean(userId)).do__10(new ContextCallAdapter<>(null)).if__7(new int__2<BaseEntity, Boolean>() {
+    public Observable<Boolean> deleteFriend(String userId) {
+        return ApiClient.getInstance().create(FriendDeleteApi.class).deleteFriend(new DeleteFriendBean(userId)).compose(new ContextCallAdapter<>(null)).map(new Function<BaseEntity, Boolean>() {
             @Override
             public Boolean apply(BaseEntity baseEntity) throws Exception {
                 if (baseEntity.code == 0) {
@@ -70,6 +70,6 @@ public class FriendDeleteRepository {
 
     public interface FriendDeleteApi {
         @POST("deleteFriend")
-        try__2<BaseEntity> deleteFriend(@Body DeleteFriendBean deleteFriendBean);
+        Observable<BaseEntity> deleteFriend(@Body DeleteFriendBean deleteFriendBean);
     }
 }

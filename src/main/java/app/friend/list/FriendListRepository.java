@@ -4,8 +4,8 @@ import app.friend.FriendRemote;
 import app.network.ApiClient;
 import app.network.adapter.ContextCallAdapter;
 
-import case_.do_.class_.int__2;
-import case_.do_.try__2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import com.framework.data.BaseEntity;
 import com.framework.data.entity.Friend;
@@ -22,11 +22,11 @@ public class FriendListRepository {
      * Requests the friend list. It yields a mapped list only when code is 0 and the friend list is
      * non-empty. A non-zero code, a null list or an empty list all make the callback return null.
      */
-    public try__2<List<SelectFriendObserve>> loadFriendObservers() {
+    public Observable<List<SelectFriendObserve>> loadFriendObservers() {
         return ApiClient.getInstance().create(FriendRemote.FriendApi.class)
                 .queryFriends()
-                .do__10(new ContextCallAdapter<BaseEntity<FriendAndEmergencyEntity>>(null))
-                .if__7(new int__2<BaseEntity<FriendAndEmergencyEntity>, List<SelectFriendObserve>>() {
+                .compose(new ContextCallAdapter<BaseEntity<FriendAndEmergencyEntity>>(null))
+                .map(new Function<BaseEntity<FriendAndEmergencyEntity>, List<SelectFriendObserve>>() {
                     @Override
                     public List<SelectFriendObserve> apply(BaseEntity<FriendAndEmergencyEntity> baseBean) throws Exception {
                         if (baseBean.code == 0) {

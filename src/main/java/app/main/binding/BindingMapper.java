@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,9 +16,9 @@ import app.core.list.ListBindingMapper;
 import app.core.DataBindingMapper;
 
 /**
- * Registers no bindings of its own; do__4 lists the mappers it delegates to.
+ * Registers no bindings of its own; collectDependencies lists the mappers it delegates to.
  */
-public class BindingMapper extends int__2 {
+public class BindingMapper extends DataBinderMapper {
     public static final SparseIntArray sparseLayoutIds = new SparseIntArray(0);
 
     public static class LayoutIdMap{
@@ -26,7 +26,7 @@ public class BindingMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__5(try__2 bindingComponent, View view, int layoutId){
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId){
         // SparseIntArray.get returns 0 for an unknown id, so a tag is demanded only for layout ids
         // stored with a positive value. The map starts empty.
         int idx = sparseLayoutIds.get(layoutId);
@@ -41,7 +41,7 @@ public class BindingMapper extends int__2 {
     }
 
     @Override
-    public ViewDataBinding do__6(try__2 bindingComponent, View[] view, int layoutId){
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId){
         // A null or empty array returns null before the id lookup, so view[0] below always exists.
         if (view == null || view.length == 0){
             return null;
@@ -57,7 +57,7 @@ public class BindingMapper extends int__2 {
     }
 
     @Override
-    public int do__7(String tag){
+    public int getLayoutId(String tag){
         // A null or unmapped tag yields 0.
         if (tag == null){
             return 0;
@@ -67,10 +67,10 @@ public class BindingMapper extends int__2 {
     }
 
     @Override
-    public List<int__2> do__4(){
+    public List<DataBinderMapper> collectDependencies(){
         // Five delegate mappers, returned in this order.
-        List<int__2> result = new ArrayList<>(5);
-        result.add(new for_.goto_.class_.do_.do_());
+        List<DataBinderMapper> result = new ArrayList<>(5);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new ListBindingMapper());
         result.add(new DataBindingMapper());
         result.add(new app.binding2.LayoutBinderMapper());

@@ -23,9 +23,8 @@ public class HttpRequestConfig implements RequestRewriter {
         // A null or empty url gives an empty string, not a bare query string.
         if (!TextUtils.isEmpty(url)) {
             stringBuilder.append(url);
-            // A "?" is always added, so the url must not already carry a query. For example,
-            // "a?x=1" would become "a?x=1?v=301&...".
-            stringBuilder.append("?");
+            // A url that already carries a query gets "&": "a?x=1" becomes "a?x=1&v=301&...".
+            stringBuilder.append(url.contains("?") ? "&" : "?");
             //版本
             stringBuilder.append("v");
             stringBuilder.append("=");

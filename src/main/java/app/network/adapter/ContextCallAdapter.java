@@ -2,11 +2,13 @@ package app.network.adapter;
 
 import android.content.Context;
 
-import case_.do_.break_.if__2;
-import case_.do_.char__2;
-import case_.do_.try__2;
-import case_.do_.else__2;
-import case_.do_.class_.for__2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 
@@ -14,7 +16,7 @@ import java.lang.ref.WeakReference;
  * Holds the context weakly so this adapter does not keep it reachable. A null context is accepted,
  * and then context.get() returns null.
  */
-public class ContextCallAdapter<T> implements else__2<T, T> {
+public class ContextCallAdapter<T> implements ObservableTransformer<T, T> {
 
     public WeakReference<Context> context;
 
@@ -23,13 +25,13 @@ public class ContextCallAdapter<T> implements else__2<T, T> {
     }
 
     @Override
-    public char__2<T> do__4(try__2<T> upstream) {
-        return upstream.if__8(case_.do_.float_.do_.if__4())
-                .if__5(new for__2<if__2>() {
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return upstream.subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void do__4(if__2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         Context ctx = context.get();
                     }
-                }).do__18(case_.do_.void_.if_.do_.do__4());
+                }).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -7,17 +7,17 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import else_.native_;
-
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import this_.new__2;
-import this_.this__2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import app.network.ResultHandler;
 
-public class GsonConverterFactory extends new__2.do_ {
+public class GsonConverterFactory extends Converter.Factory {
 
     /**
      * Uses a default Gson instance.
@@ -44,13 +44,13 @@ public class GsonConverterFactory extends new__2.do_ {
     }
 
     @Override
-    public new__2<?, native_> do__4(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, this__2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public GsonResponseBodyConverter<?> do__5(Type type, Annotation[] annotations, this__2 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         Annotation filterAnnotation = null;
         try {
             // Matches by fully qualified type name and keeps only the first match;

@@ -3,21 +3,22 @@ package app.network.gson;
 import app.core.AbstractListener;
 import app.network.ResultHandler;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 
-import else_.return_;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.lang.annotation.Annotation;
 
-import this_.new__2;
+import retrofit2.Converter;
 
-public class GsonResponseBodyConverter<T> implements new__2<return_, T> {
+public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public final Gson gson;
     public final TypeAdapter<T> adapter;
@@ -35,20 +36,20 @@ public class GsonResponseBodyConverter<T> implements new__2<return_, T> {
      * The body is closed in finally, even when parsing throws.
      */
     @Override
-    public T do__4(return_ value) throws IOException {
+    public T convert(ResponseBody value) throws IOException {
         T tValue = null;
         try {
-            Reader reader = value.this__3();
+            Reader reader = value.charStream();
             JsonReader jsonReader = gson.newJsonReader(reader);
             tValue = adapter.read(jsonReader);
             // The handler sees the parsed value and the method's CusFilter annotation, if there is
             // one.
             if (annotationHandler != null) {
-                try__2.if__4(tValue)
-                        .do__18(case_.do_.void_.if_.do_.do__4())
-                        .do__4(new AbstractListener<T>() {
+                Observable.just(tValue)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AbstractListener<T>() {
                             @Override
-                            public void do__8(T t) {
+                            public void onNext(T t) {
                                 annotationHandler.accept(t, annotation);
                             }
 

@@ -1,9 +1,9 @@
 package app.network.interceptor;
 
-import else_.final_;
-import else_.import_;
-import else_.public_;
-import else_.short_;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import app.network.endpoint.Endpoint;
  * Rewrites headers and URL per request through the RequestRewriter; with a null rewriter the
  * request goes out unchanged.
  */
-public class HeaderInterceptor implements short_ {
+public class HeaderInterceptor implements Interceptor {
 
     public final RequestRewriter headerProvider;
     public final Endpoint endpoint;
@@ -27,23 +27,23 @@ public class HeaderInterceptor implements short_ {
     }
 
     @Override
-    public public_ do__4(short_.do_ chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
 
         AppLog.logInfo("--->intercept:");
 
-        import_ originalRequest = chain.request();
-        import_.do_ builder = originalRequest.try__4();
+        Request originalRequest = chain.request();
+        Request.Builder builder = originalRequest.newBuilder();
 
         RequestRewriter rewriter = this.headerProvider;
         if (rewriter != null) {
             // Both calls get the original request's URL, so resolveHeaders never sees the URL that
             // resolveUrl returns.
-            builder.headers(final_.do__9(rewriter.resolveHeaders(endpoint, originalRequest.case__3().catch__2().toString())));
-            builder.url(rewriter.resolveUrl(endpoint, originalRequest.case__3().catch__2().toString()));
+            builder.headers(Headers.of(rewriter.resolveHeaders(endpoint, originalRequest.url().url().toString())));
+            builder.url(rewriter.resolveUrl(endpoint, originalRequest.url().url().toString()));
         }
 
-        import_ request = builder.build();
+        Request request = builder.build();
 
-        return chain.do__5(request);
+        return chain.proceed(request);
     }
 }

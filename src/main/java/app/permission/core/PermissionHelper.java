@@ -6,11 +6,11 @@ import android.os.Build;
 
 import app.core.runtime.AppLifecycleImpl;
 
-import case_.do_.char__2;
-import case_.do_.class_.int__2;
-import case_.do_.else__2;
-import case_.do_.short_.do_;
-import case_.do_.try__2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.Subject;
 
 import com.framework.per.PerActivity;
 
@@ -42,11 +42,11 @@ public class PermissionHelper {
         }
     }
 
-    public try__2<PermissionResult> requestPermissions(Context context, String... permissions) {
+    public Observable<PermissionResult> requestPermissions(Context context, String... permissions) {
         // Below Android 6.0 permissions are granted at install time, so an empty result is
         // returned at once; the same for null or empty input.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || permissions == null || permissions.length <= 0) {
-            return try__2.if__4(new PermissionResult());
+            return Observable.just(new PermissionResult());
         }
 
         List<String> denyPermissions = new ArrayList<>();
@@ -60,18 +60,18 @@ public class PermissionHelper {
         if (!denyPermissions.isEmpty()) {
             return requestMissing(permissions);
         } else {
-            return try__2.if__4(new PermissionResult());
+            return Observable.just(new PermissionResult());
         }
     }
 
-    public try__2<PermissionResult> requestMissing(String... permissions) {
+    public Observable<PermissionResult> requestMissing(String... permissions) {
         // The permission array is copied into a new ArrayList before being passed on.
-        return try__2.if__4(new ArrayList<>(Arrays.asList(permissions)))
-                .do__10(new else__2<ArrayList<String>, PermissionResult>() {
+        return Observable.just(new ArrayList<>(Arrays.asList(permissions)))
+                .compose(new ObservableTransformer<ArrayList<String>, PermissionResult>() {
                     @Override
-                    public char__2<PermissionResult> do__4(try__2<ArrayList<String>> upstream) {
+                    public ObservableSource<PermissionResult> apply(Observable<ArrayList<String>> upstream) {
                         // The mapping returns each result unchanged.
-                        return doRequest(upstream).if__7(new int__2<PermissionResult, PermissionResult>() {
+                        return doRequest(upstream).map(new Function<PermissionResult, PermissionResult>() {
                             @Override
                             public PermissionResult apply(PermissionResult value) throws Exception {
                                 return value;
@@ -102,13 +102,13 @@ public class PermissionHelper {
         return denyPermissions == null || denyPermissions.isEmpty() ? null : denyPermissions;
     }
 
-    public try__2<PermissionResult> doRequest(try__2<ArrayList<String>> observable) {
+    public Observable<PermissionResult> doRequest(Observable<ArrayList<String>> observable) {
         // A null observable is replaced by one wrapping a null list.
-        return (observable == null ? try__2.if__4((ArrayList<String>) null)
+        return (observable == null ? Observable.just((ArrayList<String>) null)
                 : observable)
-                .do__14(new int__2<ArrayList<String>, char__2<PermissionResult>>() {
+                .flatMap(new Function<ArrayList<String>, ObservableSource<PermissionResult>>() {
                     @Override
-                    public char__2<PermissionResult> apply(ArrayList<String> permissions) throws Exception {
+                    public ObservableSource<PermissionResult> apply(ArrayList<String> permissions) throws Exception {
                         PermissionRequest request = new PermissionRequest();
                         // The key ties the activity's callback back to this request through
                         // completeRequest.
@@ -124,7 +124,7 @@ public class PermissionHelper {
                             requests = new HashMap<String, PermissionRequest>();
                         }
                         requests.put(requestKey, request);
-                        do_<PermissionResult> subject = request.getSubject();
+                        Subject<PermissionResult> subject = request.getSubject();
                         // The caller's stream receives whatever completeRequest emits for this
                         // key.
                         return subject;

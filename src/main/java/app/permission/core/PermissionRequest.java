@@ -1,31 +1,30 @@
 package app.permission.core;
 
-import case_.do_.short_.do_;
-
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 /**
  * One pending permission request; its subject is handed to the caller and fed by completeRequest.
  */
 public class PermissionRequest {
-    public do_<PermissionResult> subject;
+    public Subject<PermissionResult> subject;
 
     public PermissionRequest() {
-        subject = PublishSubject.case__3();
+        subject = PublishSubject.create();
     }
 
     // 返回publish
-    public do_<PermissionResult> getSubject() {
+    public Subject<PermissionResult> getSubject() {
         return subject;
     }
 
     // 完成行为
     public void complete() {
-        subject.do__6();
+        subject.onComplete();
     }
 
     // 提交publish
     public void emit(PermissionResult result) {
-        subject.do__8(result);
+        subject.onNext(result);
     }
 }

@@ -10,7 +10,6 @@ public class PermissionResult {
     public List<Permission> permissions;
 
     public PermissionResult() {
-        permissions = permissions;
     }
 
     /**
@@ -31,10 +30,12 @@ public class PermissionResult {
     public static class Permission {
         public boolean granted;    // 是否授权成功
         public boolean rationale;  // 是否向用户解释
+        public String name;
 
         public Permission(boolean granted, boolean rationale, String name) {
             this.granted = granted;
             this.rationale = rationale;
+            this.name = name;
         }
 
         public boolean isGranted() {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.framework.view.R;
 
-import for_.goto_.try__2;
+import androidx.databinding.DataBindingComponent;
 
 public class PopupAutoLocalBinding extends PopupBinding {
   @Nullable
@@ -30,16 +30,16 @@ public class PopupAutoLocalBinding extends PopupBinding {
   public final LinearLayout mboundView0;
   /**
    * Starts as -1 (all bits set), so the binding is dirty before its first pass. invalidateAll sets
-   * it to 1 and if__11 clears it to 0.
+   * it to 1 and executeBindings clears it to 0.
    */
   public long mDirtyFlags = -1L;
 
-  public PopupAutoLocalBinding(@Nullable try__2 bindingComponent, @NonNull View root) {
+  public PopupAutoLocalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 4 is the bindings array size: the root plus the three ids above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public PopupAutoLocalBinding(try__2 bindingComponent, View root, Object[] bindings) {
+  public PopupAutoLocalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (FrameLayout) bindings[2], (ImageView) bindings[3], (ImageView) bindings[1]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -48,7 +48,7 @@ public class PopupAutoLocalBinding extends PopupBinding {
   }
 
   @Override
-  public void if__11() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -59,11 +59,16 @@ public class PopupAutoLocalBinding extends PopupBinding {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    byte__4();
+    requestRebind();
   }
 
   @Override
-  public boolean try__4() {
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized (this) {
       // Any nonzero flag means a rebind is pending.
       if (mDirtyFlags != 0) {

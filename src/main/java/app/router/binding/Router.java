@@ -1,6 +1,8 @@
 package app.router.binding;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * These are static shortcuts to routed screens. Each one builds a Postcard for a path whose first
@@ -9,30 +11,30 @@ import com.alibaba.android.arouter.facade.Postcard;
 public class Router {
 
     public static void navigateToVip() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/vip").navigation();
+        ARouter.getInstance().build("/Self/vip").navigation();
     }
 
     public static void navigateToCourse() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/course").navigation();
+        ARouter.getInstance().build("/Self/course").navigation();
     }
 
     public static void navigateToLogin() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/login").navigation();
+        ARouter.getInstance().build("/Self/login").navigation();
     }
 
     public static void navigateToMsg() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/msg").navigation();
+        ARouter.getInstance().build("/Self/msg").navigation();
     }
 
     /**
      * MainActivity and Splash both receive their value under the same "extraPara" key.
      */
     public static void navigateToMain(String extraPara) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/app/MainActivity").withString("extraPara", extraPara).navigation();
+        ARouter.getInstance().build("/app/MainActivity").withString("extraPara", extraPara).navigation();
     }
 
     public static void navigateToPermission() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/permission").navigation();
+        ARouter.getInstance().build("/Self/permission").navigation();
     }
 
     /**
@@ -40,43 +42,43 @@ public class Router {
      * only after the postcard has gone through the call below, so keep that order.
      */
     public static Class<?> getLocalPositionClass() {
-        Postcard postcard = try_.do_.do_.do_.if_.do_.if__4().do__7("/Local/position");
-        try_.do_.do_.do_.do_.do_.do__7(postcard);
+        Postcard postcard = ARouter.getInstance().build("/Local/position");
+        LogisticsCenter.completion(postcard);
         return postcard.getDestination();
     }
 
     public static void navigateToCared() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/cared").navigation();
+        ARouter.getInstance().build("/Friend/cared").navigation();
     }
 
     public static void navigateToSplash(String extraPara) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/app/Splash").withString("extraPara", extraPara).navigation();
+        ARouter.getInstance().build("/app/Splash").withString("extraPara", extraPara).navigation();
     }
 
     public static Class<?> getModifyClass() {
-        Postcard postcard = try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/modify");
-        try_.do_.do_.do_.do_.do_.do__7(postcard);
+        Postcard postcard = ARouter.getInstance().build("/Friend/modify");
+        LogisticsCenter.completion(postcard);
         return postcard.getDestination();
     }
 
     public static void navigateToRecList() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/rec_list").navigation();
+        ARouter.getInstance().build("/Friend/rec_list").navigation();
     }
 
     public static void navigateToAbout() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/about").navigation();
+        ARouter.getInstance().build("/Self/about").navigation();
     }
 
     public static void navigateToSetting() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/setting").navigation();
+        ARouter.getInstance().build("/Self/setting").navigation();
     }
 
     public static void navigateToConfig() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/config").navigation();
+        ARouter.getInstance().build("/Self/config").navigation();
     }
 
     public static void navigateToAddUser() {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/add_user").navigation();
+        ARouter.getInstance().build("/Friend/add_user").navigation();
     }
 
     /**
@@ -84,7 +86,7 @@ public class Router {
      * finds nothing under those keys.
      */
     public static void navigateToTrack(String userName, String userId, long sid, long terminalId) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Local/track")
+        ARouter.getInstance().build("/Local/track")
                 .withString("userName", userName)
                 .withString("userId", userId)
                 .withLong("sid", sid)
@@ -93,7 +95,7 @@ public class Router {
     }
 
     public static void navigateToRecRecord(String userName, String userId, String remindId) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/rec_record")
+        ARouter.getInstance().build("/Friend/rec_record")
                 .withString("userName", userName)
                 .withString("userId", userId)
                 .withString("remindId", remindId)
@@ -101,14 +103,14 @@ public class Router {
     }
 
     public static Class<?> getSelectFriendClass() {
-        Postcard postcard = try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/select_friend");
-        try_.do_.do_.do_.do_.do_.do__7(postcard);
+        Postcard postcard = ARouter.getInstance().build("/Friend/select_friend");
+        LogisticsCenter.completion(postcard);
         return postcard.getDestination();
     }
 
     public static void navigateToFriendSetting(String userName, String userId, String phone) {
         // Extras are set by key, so the order of the with calls does not matter.
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/setting")
+        ARouter.getInstance().build("/Friend/setting")
                 .withString("userId", userId)
                 .withString("userName", userName)
                 .withString("phone", phone)
@@ -116,8 +118,8 @@ public class Router {
     }
 
     public static Class<?> getContactsClass() {
-        Postcard postcard = try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/contacts");
-        try_.do_.do_.do_.do_.do_.do__7(postcard);
+        Postcard postcard = ARouter.getInstance().build("/Friend/contacts");
+        LogisticsCenter.completion(postcard);
         return postcard.getDestination();
     }
 
@@ -125,7 +127,7 @@ public class Router {
      * remindType goes in as an int extra, while the names are string extras.
      */
     public static void navigateToAddRemind(String userName, String userId, int remindType) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/add_remind")
+        ARouter.getInstance().build("/Friend/add_remind")
                 .withString("userName", userName)
                 .withString("userId", userId)
                 .withInt("remindType", remindType)
@@ -133,7 +135,7 @@ public class Router {
     }
 
     public static void navigateToHelp(int mode) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Friend/help")
+        ARouter.getInstance().build("/Friend/help")
                 .withInt("mode", mode).navigation();
     }
 
@@ -141,7 +143,7 @@ public class Router {
      * id is sent as an int extra and title as a string extra.
      */
     public static void navigateToPrivacy(int id, String title) {
-        try_.do_.do_.do_.if_.do_.if__4().do__7("/Self/privacy")
+        ARouter.getInstance().build("/Self/privacy")
                 .withString("title", title)
                 .withInt("id", id)
                 .navigation();

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import app.main.binding.BindingMapper;
 import app.core.list.ListBindingMapper;
 import app.core.DataBindingMapper;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class RouterBindingMapper extends int__2 {
+public class RouterBindingMapper extends DataBinderMapper {
 
   /**
    * This starts empty. Absent keys read as 0, so only layouts added with a positive value reach
@@ -29,7 +29,7 @@ public class RouterBindingMapper extends int__2 {
   }
 
   @Override
-  public ViewDataBinding do__5(try__2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Every path returns null, unless an untagged view of a listed layout makes it throw.
     int localizedLayoutId = sparseLayouts.get(layoutId);
@@ -43,7 +43,7 @@ public class RouterBindingMapper extends int__2 {
   }
 
   @Override
-  public ViewDataBinding do__6(try__2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -60,7 +60,7 @@ public class RouterBindingMapper extends int__2 {
   }
 
   @Override
-  public int do__7(String tag) {
+  public int getLayoutId(String tag) {
     // A null key and an unknown key both give 0, so a result of 0 cannot tell them apart.
     if (tag == null) {
       return 0;
@@ -70,10 +70,10 @@ public class RouterBindingMapper extends int__2 {
   }
 
   @Override
-  public List<int__2> do__4() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 6 matches the six mappers added below.
-    List<int__2> result = new ArrayList<int__2>(6);
-    result.add(new for_.goto_.class_.do_.do_());
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new BindingMapper());
     result.add(new ListBindingMapper());
     result.add(new DataBindingMapper());

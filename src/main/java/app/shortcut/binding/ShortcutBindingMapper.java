@@ -5,23 +5,21 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import app.main.binding.BindingMapper;
 import app.core.list.ListBindingMapper;
 import app.core.DataBindingMapper;
 import app.binding2.LayoutBinderMapper;
 import app.router.binding.RouterBindingMapper;
-import app.main.databinding.ModuleBindingMapper;
 import app.popup.PopupDataBinderMapper;
 import app.binding.AppDataBinderMapper;
-import app.extra.binding.ExtraBindingMapper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class ShortcutBindingMapper extends int__2 {
+public class ShortcutBindingMapper extends DataBinderMapper {
 
   /**
    * This starts empty. SparseIntArray.get returns 0 for an absent key, so only layouts added here
@@ -33,7 +31,7 @@ public class ShortcutBindingMapper extends int__2 {
   }
 
   @Override
-  public ViewDataBinding do__5(try__2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Every path returns null. The only exception is an untagged view of a listed layout, which
     // throws.
@@ -48,7 +46,7 @@ public class ShortcutBindingMapper extends int__2 {
   }
 
   @Override
-  public ViewDataBinding do__6(try__2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -65,7 +63,7 @@ public class ShortcutBindingMapper extends int__2 {
   }
 
   @Override
-  public int do__7(String tag) {
+  public int getLayoutId(String tag) {
     // A null key and an unknown key both give 0, so a result of 0 cannot tell them apart.
     if (tag == null) {
       return 0;
@@ -76,19 +74,17 @@ public class ShortcutBindingMapper extends int__2 {
 
   // mappers of the modules this one depends on
   @Override
-  public List<int__2> do__4() {
-    // The capacity of 10 matches the ten mappers added below.
-    List<int__2> result = new ArrayList<int__2>(10);
-    result.add(new for_.goto_.class_.do_.do_());
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 8 matches the eight mappers added below.
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new BindingMapper());
     result.add(new ListBindingMapper());
     result.add(new DataBindingMapper());
     result.add(new LayoutBinderMapper());
     result.add(new RouterBindingMapper());
     result.add(new AppDataBinderMapper());
-    result.add(new ModuleBindingMapper());
     result.add(new PopupDataBinderMapper());
-    result.add(new ExtraBindingMapper());
     return result;
   }
 

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import for_.goto_.int__2;
-import for_.goto_.try__2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class StaticBindingMapper extends int__2 {
+public class StaticBindingMapper extends DataBinderMapper {
 
   /**
    * This starts empty, and absent keys read as 0. The tag check therefore runs only for layouts
@@ -24,7 +24,7 @@ public class StaticBindingMapper extends int__2 {
   }
 
   @Override
-  public ViewDataBinding do__5(try__2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Every path returns null, unless an untagged view of a listed layout makes it throw.
     int localizedLayoutId = sparseLayouts.get(layoutId);
@@ -38,7 +38,7 @@ public class StaticBindingMapper extends int__2 {
   }
 
   @Override
-  public ViewDataBinding do__6(try__2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // A null or empty array returns null before views[0] is read.
     if(views == null || views.length == 0) {
@@ -55,7 +55,7 @@ public class StaticBindingMapper extends int__2 {
   }
 
   @Override
-  public int do__7(String tag) {
+  public int getLayoutId(String tag) {
     // A null key and an unknown key both give 0.
     if (tag == null) {
       return 0;
@@ -65,10 +65,10 @@ public class StaticBindingMapper extends int__2 {
   }
 
   @Override
-  public List<int__2> do__4() {
+  public List<DataBinderMapper> collectDependencies() {
     // There is only one mapper, hence the capacity of 1.
-    List<int__2> result = new ArrayList<int__2>(1);
-    result.add(new for_.goto_.class_.do_.do_());
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -13,20 +13,20 @@ public class DatedTimeRange extends TimePickerModel {
     public long yesterdayMillis = createdAt - 24 * 60 * 60 * 1000;
 
     @Override
-    public int getFirstDay() {
+    public int getFirstMonth() {
         // Every parseInt in this class needs numeric text; null or empty text throws
         // NumberFormatException.
         return Integer.parseInt(DateUtil.getMonth(yesterdayMillis));
     }
 
     @Override
-    public int getMaxMonth() {
-        // Returns selectedMonth only when dateText, hourText and selectedDay all match createdAt's
+    public int getMaxHour() {
+        // Returns hourText only when yearText, monthText and dayText all match createdAt's
         // year, month and day; otherwise 23.
-        return TextUtils.equals(dateText, DateUtil.getYear(createdAt))
-                && TextUtils.equals(hourText, DateUtil.getMonth(createdAt))
-                && TextUtils.equals(selectedDay, DateUtil.getDay(createdAt))
-                ? Integer.parseInt(selectedMonth)
+        return TextUtils.equals(yearText, DateUtil.getYear(createdAt))
+                && TextUtils.equals(monthText, DateUtil.getMonth(createdAt))
+                && TextUtils.equals(dayText, DateUtil.getDay(createdAt))
+                ? Integer.parseInt(hourText)
                 : 23;
     }
 
@@ -37,56 +37,56 @@ public class DatedTimeRange extends TimePickerModel {
 
     @Override
     public int getMaxYear() {
-        return Integer.parseInt(dateText);
-    }
-
-    @Override
-    public int getMaxDay() {
-        // Returns selectedYear only when all four earlier selections match createdAt; otherwise
-        // 59.
-        return TextUtils.equals(dateText, DateUtil.getYear(createdAt))
-                && TextUtils.equals(hourText, DateUtil.getMonth(createdAt))
-                && TextUtils.equals(selectedDay, DateUtil.getDay(createdAt))
-                && TextUtils.equals(selectedMonth, DateUtil.getHour(createdAt)) ?
-                Integer.parseInt(selectedYear) : 59;
+        return Integer.parseInt(yearText);
     }
 
     @Override
     public int getMaxMinute() {
-        // When dateText and hourText match createdAt's year and month, the limit is selectedDay.
-        // Otherwise it is the day count for the month that dateText and hourText name.
-        return TextUtils.equals(dateText, DateUtil.getYear(createdAt))
-                && TextUtils.equals(hourText, DateUtil.getMonth(createdAt)) ?
-                Integer.parseInt(selectedDay)
-                : DateUtil.getDaysInMonth(Integer.parseInt(dateText), Integer.parseInt(hourText));
+        // Returns minuteText only when all four earlier selections match createdAt; otherwise
+        // 59.
+        return TextUtils.equals(yearText, DateUtil.getYear(createdAt))
+                && TextUtils.equals(monthText, DateUtil.getMonth(createdAt))
+                && TextUtils.equals(dayText, DateUtil.getDay(createdAt))
+                && TextUtils.equals(hourText, DateUtil.getHour(createdAt)) ?
+                Integer.parseInt(minuteText) : 59;
     }
 
     @Override
-    public int getFirstMonth() {
+    public int getMaxDay() {
+        // When yearText and monthText match createdAt's year and month, the limit is dayText.
+        // Otherwise it is the day count for the month that yearText and monthText name.
+        return TextUtils.equals(yearText, DateUtil.getYear(createdAt))
+                && TextUtils.equals(monthText, DateUtil.getMonth(createdAt)) ?
+                Integer.parseInt(dayText)
+                : DateUtil.getDaysInMonth(Integer.parseInt(yearText), Integer.parseInt(monthText));
+    }
+
+    @Override
+    public int getFirstHour() {
         // Returns 0 on createdAt's own day; otherwise the hour of yesterdayMillis.
-        return TextUtils.equals(dateText, DateUtil.getYear(createdAt))
-                && TextUtils.equals(hourText, DateUtil.getMonth(createdAt))
-                && TextUtils.equals(selectedDay, DateUtil.getDay(createdAt))
+        return TextUtils.equals(yearText, DateUtil.getYear(createdAt))
+                && TextUtils.equals(monthText, DateUtil.getMonth(createdAt))
+                && TextUtils.equals(dayText, DateUtil.getDay(createdAt))
                 ? 0
                 : Integer.parseInt(DateUtil.getHour(yesterdayMillis));
     }
 
     @Override
-    public int getFirstHour() {
+    public int getFirstDay() {
         return Integer.parseInt(DateUtil.getDay(yesterdayMillis));
     }
 
     @Override
-    public int getMaxHour() {
-        // Returns hourText when dateText matches createdAt's year; otherwise 12.
-        return TextUtils.equals(dateText, DateUtil.getYear(createdAt)) ?
-                Integer.parseInt(hourText)
+    public int getMaxMonth() {
+        // Returns monthText when yearText matches createdAt's year; otherwise 12.
+        return TextUtils.equals(yearText, DateUtil.getYear(createdAt)) ?
+                Integer.parseInt(monthText)
                 : 12;
     }
 
     @Override
     public int getFirstYear() {
-        return Integer.parseInt(dateText);
+        return Integer.parseInt(yearText);
     }
 
 }

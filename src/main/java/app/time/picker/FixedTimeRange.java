@@ -12,22 +12,22 @@ public class FixedTimeRange extends TimePickerModel {
     }
 
     @Override
-    public int getFirstMonth() {
+    public int getFirstHour() {
         return 0;
     }
 
     @Override
-    public int getMaxMonth() {
+    public int getMaxHour() {
         return 23;
     }
 
     @Override
-    public int getFirstHour() {
+    public int getFirstMonth() {
         return 1;
     }
 
     @Override
-    public int getMaxHour() {
+    public int getMaxMonth() {
         return 12;
     }
 
@@ -37,13 +37,13 @@ public class FixedTimeRange extends TimePickerModel {
     }
 
     @Override
-    public int getMaxMinute() {
-        // Both dateText and hourText must hold numeric text before this is called.
-        return DateUtil.getDaysInMonth(Integer.parseInt(dateText), Integer.parseInt(hourText));
+    public int getMaxDay() {
+        // Both yearText and monthText must hold numeric text before this is called.
+        return DateUtil.getDaysInMonth(Integer.parseInt(yearText), Integer.parseInt(monthText));
     }
 
     @Override
-    public int getMaxDay() {
+    public int getMaxMinute() {
         return 59;
     }
 
@@ -55,12 +55,12 @@ public class FixedTimeRange extends TimePickerModel {
     @Override
     public int getMaxYear() {
         // The range covers the selected year and the one after it.
-        return Integer.parseInt(dateText) + 1;
+        return Integer.parseInt(yearText) + 1;
     }
 
     @Override
     public int getFirstYear() {
-        return Integer.parseInt(dateText);
+        return Integer.parseInt(yearText);
     }
 
 }

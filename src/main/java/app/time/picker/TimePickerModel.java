@@ -2,7 +2,7 @@ package app.time.picker;
 
 import android.text.TextUtils;
 
-import com.framework.widget.time_select.FilterItemBean;
+import com.framework.data.observe.FilterItemBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,10 +59,10 @@ public abstract class TimePickerModel {
         int i = getFirstDay();
         while (i <= maxValue) {
             FilterItemBean bean = new FilterItemBean();
-            bean.text = String.valueOf(i);
+            bean.name = String.valueOf(i);
             // This is an exact string comparison with the unpadded number, so "05" never matches 5
             // and the selection stays at index 0.
-            if(TextUtils.equals(dayText, bean.text)){
+            if(TextUtils.equals(dayText, bean.name)){
                 curIndex = index;
             }else {
                 index++;
@@ -82,8 +82,8 @@ public abstract class TimePickerModel {
         int i = getFirstMinute();
         while (i <= maxValue) {
             FilterItemBean bean = new FilterItemBean();
-            bean.text = String.valueOf(i);
-            if(TextUtils.equals(minuteText, bean.text)){
+            bean.name = String.valueOf(i);
+            if(TextUtils.equals(minuteText, bean.name)){
                 curIndex = index;
             }else {
                 index++;
@@ -103,8 +103,8 @@ public abstract class TimePickerModel {
         int i = getFirstHour();
         while (i <= maxValue) {
             FilterItemBean bean = new FilterItemBean();
-            bean.text = String.valueOf(i);
-            if(TextUtils.equals(hourText, bean.text)){
+            bean.name = String.valueOf(i);
+            if(TextUtils.equals(hourText, bean.name)){
                 curIndex = index;
             }else {
                 index++;
@@ -125,8 +125,8 @@ public abstract class TimePickerModel {
         // the upper bound is queried again on every pass
         while (i <= getMaxMonth()) {
             FilterItemBean bean = new FilterItemBean();
-            bean.text = String.valueOf(i);
-            if(TextUtils.equals(monthText, bean.text)){
+            bean.name = String.valueOf(i);
+            if(TextUtils.equals(monthText, bean.name)){
                 curIndex = index;
             }else {
                 index++;
@@ -145,7 +145,7 @@ public abstract class TimePickerModel {
         // getMaxYear is read again on every pass, but getFirstYear is read only once.
         for (int i = getFirstYear(); i <= getMaxYear(); i++) {
             FilterItemBean bean = new FilterItemBean();
-            bean.text = String.valueOf(i);
+            bean.name = String.valueOf(i);
             // Unlike the other lists this compares numbers, so leading zeros still match. yearText
             // must parse as an int, or parseInt throws NumberFormatException on the first pass.
             if(i == Integer.parseInt(yearText)){

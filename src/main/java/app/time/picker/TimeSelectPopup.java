@@ -10,9 +10,9 @@ import android.widget.PopupWindow;
 
 import app.support.ToastUtils;
 
+import com.framework.data.observe.FilterItemBean;
+import com.framework.location.widget.LoopView;
 import com.framework.view.R;
-import com.framework.widget.time_select.FilterItemBean;
-import com.framework.widget.time_select.LoopView;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class TimeSelectPopup implements View.OnClickListener {
             yearPicker.setOnSelectListener(new LoopView.OnSelectListener() {
                 @Override
                 public void onItemSelected(FilterItemBean item) {
-                    timeRange.setDateText(item.text);
+                    timeRange.setSelectedYear(item.name);
                     updateMonths();
                 }
             });
@@ -70,7 +70,7 @@ public class TimeSelectPopup implements View.OnClickListener {
             monthPicker.setOnSelectListener(new LoopView.OnSelectListener() {
                 @Override
                 public void onItemSelected(FilterItemBean item) {
-                    timeRange.setSelectedHour(item.text);
+                    timeRange.setSelectedMonth(item.name);
                     refreshDays();
                 }
             });
@@ -78,7 +78,7 @@ public class TimeSelectPopup implements View.OnClickListener {
             dayPicker.setOnSelectListener(new LoopView.OnSelectListener() {
                 @Override
                 public void onItemSelected(FilterItemBean item) {
-                    timeRange.setSelectedDay(item.text);
+                    timeRange.setSelectedDay(item.name);
                     refreshHours();
                 }
             });
@@ -86,7 +86,7 @@ public class TimeSelectPopup implements View.OnClickListener {
             hourPicker.setOnSelectListener(new LoopView.OnSelectListener() {
                 @Override
                 public void onItemSelected(FilterItemBean item) {
-                    timeRange.setSelectedMonth(item.text);
+                    timeRange.setSelectedHour(item.name);
                     refreshMinutes();
                 }
             });
@@ -94,7 +94,7 @@ public class TimeSelectPopup implements View.OnClickListener {
             minutePicker.setOnSelectListener(new LoopView.OnSelectListener() {
                 @Override
                 public void onItemSelected(FilterItemBean item) {
-                    timeRange.setSelectedYear(item.text);
+                    timeRange.setSelectedMinute(item.name);
                 }
             });
         }
@@ -199,7 +199,7 @@ public class TimeSelectPopup implements View.OnClickListener {
                 selectedHour = hourPicker.getmCurrentBean();
                 selectedMinute = minutePicker.getmCurrentBean();
                 if (selectedYear != null && selectedMonth != null && selectedDay != null && selectedHour != null && selectedMinute != null) {
-                    listener.onTimeSelected(selectedYear.text, selectedMonth.text, selectedDay.text, selectedHour.text, selectedMinute.text);
+                    listener.onTimeSelected(selectedYear.name, selectedMonth.name, selectedDay.name, selectedHour.name, selectedMinute.name);
                 } else {
                     ToastUtils.showToast("请选择时间！");
                 }

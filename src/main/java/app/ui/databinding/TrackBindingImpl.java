@@ -127,7 +127,7 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case maps a registration id to its dirty bit, for example id 3
-        // (previousWindow.hint) to 0x8.
+        // (previousWindow.day) to 0x8.
         switch (localFieldId) {
             case 0 :
                 return onChangePreviousWindowFooter((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -254,9 +254,9 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // viewModel.currentWindow.footer
+        // viewModel.currentWindow.minute
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentWindowFooter = null;
-        // viewModel.previousWindow.footer
+        // viewModel.previousWindow.minute
         androidx.databinding.ObservableField<java.lang.String> viewModelPreviousWindowFooter = null;
         // viewModel.currentWindow
         app.ui.widget.TextFields viewModelCurrentWindow = null;
@@ -264,45 +264,45 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
         app.ui.widget.TextFields viewModelPreviousWindow = null;
         // viewModel
         com.framework.location.track.TrackFViewModel viewModel = mViewModel;
-        // viewModel.previousWindow.message
+        // viewModel.previousWindow.hour
         androidx.databinding.ObservableField<java.lang.String> viewModelPreviousWindowMessage = null;
-        // viewModel.previousWindow.hint
+        // viewModel.previousWindow.day
         androidx.databinding.ObservableField<java.lang.String> viewModelPreviousWindowHint = null;
-        // viewModel.currentWindow.message
+        // viewModel.currentWindow.hour
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentWindowMessage = null;
-        // viewModel.currentWindow.hint
+        // viewModel.currentWindow.day
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentWindowHint = null;
-        // viewModel.currentWindow.title2
+        // viewModel.currentWindow.month
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentWindowTitle2 = null;
-        // viewModel.currentWindow.title
+        // viewModel.currentWindow.year
         androidx.databinding.ObservableField<java.lang.String> viewModelCurrentWindowTitle = null;
-        // viewModel.previousWindow.title2.get()
+        // viewModel.previousWindow.month.get()
         java.lang.String viewModelPreviousWindowTitle2Get = null;
         // app.util.DateUtil.formatDateTime(viewModelCurrentWindowTitleGet, viewModelCurrentWindowTitle2Get, viewModelCurrentWindowHintGet, viewModelCurrentWindowMessageGet, viewModelCurrentWindowFooterGet)
         java.lang.String appUtilDateUtilFormatDateTimeViewModelCurrentWindowTitleGetViewModelCurrentWindowTitle2GetViewModelCurrentWindowHintGetViewModelCurrentWindowMessageGetViewModelCurrentWindowFooterGet = null;
-        // viewModel.previousWindow.message.get()
+        // viewModel.previousWindow.hour.get()
         java.lang.String viewModelPreviousWindowMessageGet = null;
-        // viewModel.currentWindow.title.get()
+        // viewModel.currentWindow.year.get()
         java.lang.String viewModelCurrentWindowTitleGet = null;
-        // viewModel.previousWindow.hint.get()
+        // viewModel.previousWindow.day.get()
         java.lang.String viewModelPreviousWindowHintGet = null;
-        // viewModel.currentWindow.title2.get()
+        // viewModel.currentWindow.month.get()
         java.lang.String viewModelCurrentWindowTitle2Get = null;
-        // viewModel.currentWindow.message.get()
+        // viewModel.currentWindow.hour.get()
         java.lang.String viewModelCurrentWindowMessageGet = null;
-        // viewModel.currentWindow.hint.get()
+        // viewModel.currentWindow.day.get()
         java.lang.String viewModelCurrentWindowHintGet = null;
-        // viewModel.currentWindow.footer.get()
+        // viewModel.currentWindow.minute.get()
         java.lang.String viewModelCurrentWindowFooterGet = null;
         // app.util.DateUtil.formatDateTime(viewModelPreviousWindowTitleGet, viewModelPreviousWindowTitle2Get, viewModelPreviousWindowHintGet, viewModelPreviousWindowMessageGet, viewModelPreviousWindowFooterGet1)
         java.lang.String appUtilDateUtilFormatDateTimeViewModelPreviousWindowTitleGetViewModelPreviousWindowTitle2GetViewModelPreviousWindowHintGetViewModelPreviousWindowMessageGetViewModelPreviousWindowFooterGet = null;
-        // viewModel.previousWindow.title2
+        // viewModel.previousWindow.month
         androidx.databinding.ObservableField<java.lang.String> viewModelPreviousWindowTitle2 = null;
-        // viewModel.previousWindow.title.get()
+        // viewModel.previousWindow.year.get()
         java.lang.String viewModelPreviousWindowTitleGet = null;
-        // viewModel.previousWindow.title
+        // viewModel.previousWindow.year
         androidx.databinding.ObservableField<java.lang.String> viewModelPreviousWindowTitle = null;
-        // viewModel.previousWindow.footer.get()
+        // viewModel.previousWindow.minute.get()
         java.lang.String viewModelPreviousWindowFooterGet1 = null;
 
         // 0x1bff is every used bit: fields 0x3ff, view model 0x800, full rebind 0x1000.
@@ -322,16 +322,16 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
 
 
                     if (viewModelCurrentWindow != null) {
-                        // read viewModel.currentWindow.footer
-                        viewModelCurrentWindowFooter = viewModelCurrentWindow.footer;
-                        // read viewModel.currentWindow.message
-                        viewModelCurrentWindowMessage = viewModelCurrentWindow.message;
-                        // read viewModel.currentWindow.hint
-                        viewModelCurrentWindowHint = viewModelCurrentWindow.hint;
-                        // read viewModel.currentWindow.title
-                        viewModelCurrentWindowTitle = viewModelCurrentWindow.title;
-                        // read viewModel.currentWindow.title2
-                        viewModelCurrentWindowTitle2 = viewModelCurrentWindow.title2;
+                        // read viewModel.currentWindow.minute
+                        viewModelCurrentWindowFooter = viewModelCurrentWindow.minute;
+                        // read viewModel.currentWindow.hour
+                        viewModelCurrentWindowMessage = viewModelCurrentWindow.hour;
+                        // read viewModel.currentWindow.day
+                        viewModelCurrentWindowHint = viewModelCurrentWindow.day;
+                        // read viewModel.currentWindow.year
+                        viewModelCurrentWindowTitle = viewModelCurrentWindow.year;
+                        // read viewModel.currentWindow.month
+                        viewModelCurrentWindowTitle2 = viewModelCurrentWindow.month;
                     }
                     // Points each registration slot at the current field; a replaced or null
                     // window stops the old field from triggering rebinds.
@@ -344,23 +344,23 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
 
                     // A missing field passes null to formatDateTime for that position.
                     if (viewModelCurrentWindowFooter != null) {
-                        // read viewModel.currentWindow.footer.get()
+                        // read viewModel.currentWindow.minute.get()
                         viewModelCurrentWindowFooterGet = viewModelCurrentWindowFooter.get();
                     }
                     if (viewModelCurrentWindowMessage != null) {
-                        // read viewModel.currentWindow.message.get()
+                        // read viewModel.currentWindow.hour.get()
                         viewModelCurrentWindowMessageGet = viewModelCurrentWindowMessage.get();
                     }
                     if (viewModelCurrentWindowHint != null) {
-                        // read viewModel.currentWindow.hint.get()
+                        // read viewModel.currentWindow.day.get()
                         viewModelCurrentWindowHintGet = viewModelCurrentWindowHint.get();
                     }
                     if (viewModelCurrentWindowTitle != null) {
-                        // read viewModel.currentWindow.title.get()
+                        // read viewModel.currentWindow.year.get()
                         viewModelCurrentWindowTitleGet = viewModelCurrentWindowTitle.get();
                     }
                     if (viewModelCurrentWindowTitle2 != null) {
-                        // read viewModel.currentWindow.title2.get()
+                        // read viewModel.currentWindow.month.get()
                         viewModelCurrentWindowTitle2Get = viewModelCurrentWindowTitle2.get();
                     }
 
@@ -378,16 +378,16 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
 
 
                     if (viewModelPreviousWindow != null) {
-                        // read viewModel.previousWindow.footer
-                        viewModelPreviousWindowFooter = viewModelPreviousWindow.footer;
-                        // read viewModel.previousWindow.hint
-                        viewModelPreviousWindowHint = viewModelPreviousWindow.hint;
-                        // read viewModel.previousWindow.message
-                        viewModelPreviousWindowMessage = viewModelPreviousWindow.message;
-                        // read viewModel.previousWindow.title
-                        viewModelPreviousWindowTitle = viewModelPreviousWindow.title;
-                        // read viewModel.previousWindow.title2
-                        viewModelPreviousWindowTitle2 = viewModelPreviousWindow.title2;
+                        // read viewModel.previousWindow.minute
+                        viewModelPreviousWindowFooter = viewModelPreviousWindow.minute;
+                        // read viewModel.previousWindow.day
+                        viewModelPreviousWindowHint = viewModelPreviousWindow.day;
+                        // read viewModel.previousWindow.hour
+                        viewModelPreviousWindowMessage = viewModelPreviousWindow.hour;
+                        // read viewModel.previousWindow.year
+                        viewModelPreviousWindowTitle = viewModelPreviousWindow.year;
+                        // read viewModel.previousWindow.month
+                        viewModelPreviousWindowTitle2 = viewModelPreviousWindow.month;
                     }
                     // The slot ids must match onFieldChange cases 0, 3, 4, 5 and 7.
                     updateRegistration(0, viewModelPreviousWindowFooter);
@@ -398,23 +398,23 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
 
 
                     if (viewModelPreviousWindowFooter != null) {
-                        // read viewModel.previousWindow.footer.get()
+                        // read viewModel.previousWindow.minute.get()
                         viewModelPreviousWindowFooterGet1 = viewModelPreviousWindowFooter.get();
                     }
                     if (viewModelPreviousWindowHint != null) {
-                        // read viewModel.previousWindow.hint.get()
+                        // read viewModel.previousWindow.day.get()
                         viewModelPreviousWindowHintGet = viewModelPreviousWindowHint.get();
                     }
                     if (viewModelPreviousWindowMessage != null) {
-                        // read viewModel.previousWindow.message.get()
+                        // read viewModel.previousWindow.hour.get()
                         viewModelPreviousWindowMessageGet = viewModelPreviousWindowMessage.get();
                     }
                     if (viewModelPreviousWindowTitle != null) {
-                        // read viewModel.previousWindow.title.get()
+                        // read viewModel.previousWindow.year.get()
                         viewModelPreviousWindowTitleGet = viewModelPreviousWindowTitle.get();
                     }
                     if (viewModelPreviousWindowTitle2 != null) {
-                        // read viewModel.previousWindow.title2.get()
+                        // read viewModel.previousWindow.month.get()
                         viewModelPreviousWindowTitle2Get = viewModelPreviousWindowTitle2.get();
                     }
 
@@ -445,7 +445,7 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
      * reference; a click with no view model does nothing.
      */
     @Override
-    public final void _internalCallbackOnAction(int sourceId , android.view.View callbackArg_0) {
+    public final void onAction(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -490,16 +490,16 @@ public class TrackBindingImpl extends TrackBinding implements app.ui.location.ge
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): previousWindow.footer
-        flag 1 (0x2L): currentWindow.footer
-        flag 2 (0x4L): currentWindow.message
-        flag 3 (0x8L): previousWindow.hint
-        flag 4 (0x10L): previousWindow.message
-        flag 5 (0x20L): previousWindow.title
-        flag 6 (0x40L): currentWindow.hint
-        flag 7 (0x80L): previousWindow.title2
-        flag 8 (0x100L): currentWindow.title
-        flag 9 (0x200L): currentWindow.title2
+        flag 0 (0x1L): previousWindow.minute
+        flag 1 (0x2L): currentWindow.minute
+        flag 2 (0x4L): currentWindow.hour
+        flag 3 (0x8L): previousWindow.day
+        flag 4 (0x10L): previousWindow.hour
+        flag 5 (0x20L): previousWindow.year
+        flag 6 (0x40L): currentWindow.day
+        flag 7 (0x80L): previousWindow.month
+        flag 8 (0x100L): currentWindow.year
+        flag 9 (0x200L): currentWindow.month
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): null
     flag mapping end*/

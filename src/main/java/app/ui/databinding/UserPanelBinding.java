@@ -17,8 +17,8 @@ import app.ui.location.generated.callback.ClickListener;
 import com.framework.location.R;
 import com.framework.location.local.LocalViewModel;
 
-import lib.databinding.DataBindingComponent;
-import lib.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the user panel layout. Each bit of mDirtyFlags marks a group of views to rebind: 0x1
@@ -57,7 +57,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
 
     @Override
     public void setViewModel(@Nullable LocalViewModel viewModel_) {
-        this.viewModel = viewModel_;
+        this.mViewModel = viewModel_;
         synchronized(this) {
             // 0x10 is part of the masks 0x31, 0x32 and 0x34, so a new view model rebinds every
             // group.
@@ -92,6 +92,11 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
             mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -165,7 +170,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocalViewModel viewModel = this.viewModel;
+        LocalViewModel viewModel = this.mViewModel;
         com.framework.router.interf.IUserPanel.UserInfoFields userInfo = null;
         java.lang.String emailIfUserInfoStr = null;
         androidx.databinding.ObservableField<java.lang.String> email = null;
@@ -245,7 +250,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            TextBindingAdapter.setText(this.addressText, vieLocationInfoTextSt);
+            TextViewBindingAdapter.setText(this.addressText, vieLocationInfoTextSt);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -264,7 +269,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
 
     @Override
     public final void onAction(int sourceId, android.view.View callbackArg_0) {
-        LocalViewModel viewModel = this.viewModel;
+        LocalViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // Source 1 comes from the listener on mboundView1, source 2 from the listener on nameText.

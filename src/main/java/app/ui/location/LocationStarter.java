@@ -46,7 +46,7 @@ public class LocationStarter {
             @Override
             public void onResult(boolean isSystemEnable, boolean isEnable) {
                 if (isSystemEnable) {
-                    PermissionHelper.getInstance().requestMissing(Manifest.permission.ACCESS_FINE_LOCATION).request(new AbstractListener<PermissionResult>() {
+                    PermissionHelper.getInstance().requestMissing(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new AbstractListener<PermissionResult>() {
                         @Override
                         public void onError(Throwable e) {
                             e.printStackTrace();

@@ -4,9 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import support.view.gesture.GestureHelper;
 
 /**
  * Turns single taps on a RecyclerView into onChildClick calls. Override shouldIgnoreTouch to
@@ -14,7 +13,7 @@ import support.view.gesture.GestureHelper;
  */
 public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener {
     public RecyclerView recyclerView;
-    public GestureHelper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
 
     /**
      * Called when the RecyclerView is disallowed to intercept touch events.
@@ -44,8 +43,8 @@ public abstract class RecyclerItemClickListener implements RecyclerView.OnItemTo
 
     public RecyclerItemClickListener(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
-        // GestureHelper gets every event from both touch callbacks, so a full tap can be detected.
-        gestureDetector = new GestureHelper(recyclerView.getContext(), new TapGestureListener());
+        // The detector gets every event from both touch callbacks, so a full tap can be detected.
+        gestureDetector = new GestureDetectorCompat(recyclerView.getContext(), new TapGestureListener());
     }
 
     @Override

@@ -131,6 +131,16 @@ public class DropPopup extends PopupWindow {
         if (bgRes != 0) {
             recyclerView.setBackgroundResource(bgRes);
         }
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView) {
+            @Override
+            public void onChildClick(RecyclerView.ViewHolder holder, int position) {
+                // The popup closes before the listener runs, so the listener sees a closed window.
+                dismiss();
+                if (null != clickListener) {
+                    clickListener.onItemClick(position);
+                }
+            }
+        });
     }
 
     public final void setItems(List<PopupItem> items) {
@@ -143,16 +153,6 @@ public class DropPopup extends PopupWindow {
             layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         }
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView) {
-            @Override
-            public void onChildClick(RecyclerView.ViewHolder holder, int position) {
-                // The popup closes before the listener runs, so the listener sees a closed window.
-                dismiss();
-                if (null != clickListener) {
-                    clickListener.onItemClick(position);
-                }
-            }
-        });
     }
 
     public void showAt(View anchorView, List<PopupItem> items) {

@@ -7,17 +7,17 @@ import androidx.databinding.ObservableField;
  * becomes the first value of its field.
  */
 public class TextFields {
-    public ObservableField<String>title=new ObservableField<>();
-    public ObservableField<String>subtitle=new ObservableField<>();
-    public ObservableField<String>hint=new ObservableField<>();
-    public ObservableField<String>message=new ObservableField<>();
-    public ObservableField<String>footer=new ObservableField<>();
+    public ObservableField<String>year=new ObservableField<>();
+    public ObservableField<String>month=new ObservableField<>();
+    public ObservableField<String>day=new ObservableField<>();
+    public ObservableField<String>hour=new ObservableField<>();
+    public ObservableField<String>minute=new ObservableField<>();
 
-    public TextFields(String title, String subtitle, String hint, String message, String footer) {
-        this.title.set(title);
-        this.subtitle.set(subtitle);
-        this.hint.set(hint);
-        this.message.set(message);
-        this.footer.set(footer);
+    public TextFields(String year, String month, String day, String hour, String minute) {
+        this.year.set(year);
+        this.month.set(month);
+        this.day.set(day);
+        this.hour.set(hour);
+        this.minute.set(minute);
     }
 }

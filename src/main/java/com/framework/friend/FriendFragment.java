@@ -14,9 +14,9 @@ import com.framework.widget.toolbar.CusToolbar;
 
 import app.friend.binding.FriendListBinding;
 import app.ui.pull.PullRefreshListener;
-import app.common.widget.refresh.RefreshHeader;
+import app.ui.refresh.PullRefreshHeader;
 
-import for_.void_.catch_;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,14 +77,13 @@ public class FriendFragment extends MyBaseFragment<FriendListBinding, FriendView
         setupListeners();
         // Needs userPanel, which the autowired injector fills in.
         observeUserInfo();
-        viewModel.initData();
     }
 
     public final void setupAdapter() {
         friendAdapter = new BaseComAdapter<>(viewModel);
         binding.refreshView.initRecycleView(new LinearLayoutManager(getContext()), friendAdapter, null);
         binding.setAdapter(friendAdapter);
-        binding.refreshView.canRefresh(true, new RefreshHeader(getContext()));
+        binding.refreshView.canRefresh(true, new PullRefreshHeader(getContext()));
         binding.refreshView.setPtrHandler(this);
     }
 
@@ -115,9 +114,9 @@ public class FriendFragment extends MyBaseFragment<FriendListBinding, FriendView
 
     public final void observeUserInfo() {
         IUserPanel.UserInfoFields userInfo = userPanel.getUserInfo();
-        userInfo.getNotifyCount().do__5(this, new catch_<Integer>() {
+        userInfo.getNotifyCount().observe(this, new Observer<Integer>() {
             @Override
-            public void for__4(Integer integer) {
+            public void onChanged(Integer integer) {
                 // The second menu item is shown only while the count is nonzero; the count shown
                 // is updated along with it.
                 FriendFragment.menuVisible[1] = integer != 0;

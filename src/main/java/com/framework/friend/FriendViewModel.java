@@ -79,7 +79,7 @@ public class FriendViewModel extends BaseViewModel {
     }
 
     public void addFriend() {
-        PushManager.getInstance().getListener().onEvent(for__4(), "addFriend", null);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "addFriend", null);
         repository.syncFriends();
     }
 
@@ -98,7 +98,7 @@ public class FriendViewModel extends BaseViewModel {
             FriendObserve friendObserve;
             if (userPanel.isLogin()) {
                 IUserPanel.UserInfoFields userInfo = userPanel.getUserInfo();
-                friendObserve = new FriendObserve((String) userInfo.getAvatar().if__5(), "我自己", "", (String) userInfo.getEmail().if__5(), "",
+                friendObserve = new FriendObserve((String) userInfo.getAvatar().get(), "我自己", "", (String) userInfo.getEmail().get(), "",
                         System.currentTimeMillis(), true);
             } else {
                 friendObserve = new FriendObserve("", "我自己", "", "",
@@ -106,7 +106,7 @@ public class FriendViewModel extends BaseViewModel {
             }
             // The address is set only when a local value is available.
             if (null != local) {
-                friendObserve.address.do__5(local.address);
+                friendObserve.address.set(local.address);
             }
             friendObserve.setSelected(true);
             friendList.add(friendObserve);
@@ -115,18 +115,18 @@ public class FriendViewModel extends BaseViewModel {
     }
 
     public void onFriendItemClick(FriendObserve friend) {
-        repository.saveRecord(friend.name.if__5(), friend.userId.if__5(), friend.gdServiceId.if__5(), friend.gdTerminalId.if__5());
+        repository.saveRecord(friend.name.get(), friend.userId.get(), friend.gdServiceId.get(), friend.gdTerminalId.get());
     }
 
     public void onFriendDelete(String mobile) {
-        repository.callPhone(for__4(), mobile);
+        repository.callPhone(getApplication(), mobile);
     }
 
     public void sendSos() {
         Map<String, Object> params = new HashMap<>();
         // Help type 0 is both sent with the event and stored in the repository.
         params.put("type", 0);
-        PushManager.getInstance().getListener().onEvent(for__4(), "sos", params);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "sos", params);
         repository.setHelpType(0);
     }
 

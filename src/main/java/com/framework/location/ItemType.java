@@ -5,14 +5,14 @@ import android.content.Context;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.mvvm.BaseViewModel;
 
-import core.common.adapter.ItemTypeRegistry;
+import app.binding2.AdapterRegistry;
 
 import java.util.Arrays;
 
-public enum ItemType implements BaseComAdapter.ItemTypeProvider {
+public enum ItemType implements BaseComAdapter.ItemViewFactory {
     filtersearch() {
         @Override
-        public BaseComAdapter.ItemDelegate<? extends BaseComAdapter.BaseBean, ? extends BaseViewModel> createDelegate(Context context) {
+        public BaseComAdapter.ItemView<? extends BaseComAdapter.BaseBean, ? extends BaseViewModel> createItemView(Context context) {
 
             return null;
         }
@@ -30,12 +30,12 @@ public enum ItemType implements BaseComAdapter.ItemTypeProvider {
         this.label = toString();
         // incrementAndGet minus 1 gives the counter value before this constant. Indexes therefore
         // follow declaration order, and reordering constants changes every later typeIndex.
-        this.typeIndex = ItemTypeRegistry.getInstance().counter.incrementAndGet() - 1;
+        this.typeIndex = AdapterRegistry.getInstance().idCounter.incrementAndGet() - 1;
     }
 
     static {
         // Enum static blocks run after all constants are built, so values() is complete here.
-        ItemTypeRegistry.getInstance().register(Arrays.asList(ItemType.values()));
+        AdapterRegistry.getInstance().addAdapters(Arrays.asList(ItemType.values()));
     }
 
 }

@@ -150,7 +150,7 @@ public class LocalManger implements ILocal, app.map.search.Searcher.SearchCallba
                 // Clearing the cached fix makes getLocal return null and stops late subscribers
                 // from getting a stale fix.
                 aMapLocation = null;
-                if (!CollectionUtil.isEmpty(localedListeners)) {
+                if (location != null && !CollectionUtil.isEmpty(localedListeners)) {
                     for (LocationListener listener : localedListeners) {
                         listener.onEvent(location.getErrorCode(), location.getErrorInfo());
                     }

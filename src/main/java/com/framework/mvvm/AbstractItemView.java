@@ -7,9 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import support.binding.BindingUtil;
 
 /**
  * Item view for BaseComAdapter. Its layout is inflated from the two-argument constructor, so
@@ -40,7 +39,7 @@ public abstract class AbstractItemView<Binding extends ViewDataBinding, Data ext
             initChildBinding();
         } else {
             // Attached to this frame; this is the only path that sets binding here.
-            binding = BindingUtil.inflate(LayoutInflater.from(getContext()), getLayout(), this, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayout(), this, true);
         }
     }
 

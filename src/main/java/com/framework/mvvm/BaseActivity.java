@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import app.permission.core.PermissionHelper;
 import app.permission.core.PermissionResult;
 
-import rx.core.functions.Action;
-import rx.core.functions.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -52,6 +52,13 @@ public class BaseActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    /**
+     * Requests the given permissions, as requestPermissions does for an array.
+     */
+    public final void checkPermissions(List<String> permissions) {
+        requestPermissions(permissions.toArray(new String[0]));
     }
 
     public String[] getPermissions() {

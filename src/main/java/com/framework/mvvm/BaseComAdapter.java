@@ -29,7 +29,7 @@ public class BaseComAdapter<ViewModel extends BaseViewModel> extends DraggableLi
     }
 
     @Override
-    public void onBindViewHolder2(ItemHolder<BaseBean, ViewModel> holder, int position) {
+    public void onBindItemViewHolder(ItemHolder<BaseBean, ViewModel> holder, int position) {
         ItemHolder.bind(holder, getItem(position), BaseComAdapter.this, viewModel);
     }
 

@@ -1,25 +1,33 @@
 package com.framework.mvvm;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.log.AppLog;
-
-import support.lifecycle.AppViewModel;
-import support.lifecycle.LifecycleObserver;
-import support.lifecycle.ViewModelBase;
-import support.lifecycle.ViewModelProvider;
 
 /**
  * Registered as a lifecycle observer by VMBaseActivity and VMBaseFragment, so these callbacks
  * follow the owner's events; they only log.
  */
-public abstract class BaseViewModel extends AppViewModel implements LifecycleObserver {
+public abstract class BaseViewModel extends AndroidViewModel implements LifecycleObserver {
     public BaseViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    public Context getAppContext() {
+        return getApplication();
+    }
+
+    public Context getContext() {
+        return getApplication();
     }
 
     /**
@@ -28,14 +36,14 @@ public abstract class BaseViewModel extends AppViewModel implements LifecycleObs
      */
     public abstract void initData();
 
-    public static class ViewModelFactory extends ViewModelProvider.DefaultFactory {
+    public static class ViewModelFactory extends ViewModelProvider.AndroidViewModelFactory {
         public ViewModelFactory(@NonNull Application application) {
             super(application);
         }
 
         @NonNull
         @Override
-        public <T extends ViewModelBase> T create(@NonNull Class<T> modelClass) {
+        public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
             return super.create(modelClass);
         }
     }

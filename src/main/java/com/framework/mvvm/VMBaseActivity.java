@@ -6,13 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.layout.ActivityBaseBinding;
 
-import support.binding.BindingUtil;
-import support.lifecycle.ViewModelHelper;
-import support.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -43,7 +42,7 @@ public abstract class VMBaseActivity<Binding extends ViewDataBinding, ViewModel 
                 e.printStackTrace();
             }
         }
-        return (ViewModel) ViewModelHelper.of(this, viewModelFactory).get(viewModelClass);
+        return (ViewModel) new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
     }
 
     @Override
@@ -55,7 +54,7 @@ public abstract class VMBaseActivity<Binding extends ViewDataBinding, ViewModel 
         super.onCreate(savedInstanceState);
         // rootBinding is set before initView, so setContentView calls from initView inflate into
         // rootBinding.container and fill binding; calls made earlier go straight to the window.
-        rootBinding = BindingUtil.bindContent(this, R.layout.activity_base);
+        rootBinding = DataBindingUtil.setContentView(this, R.layout.activity_base);
         initView(savedInstanceState);
 
         if (viewModel != null) {
@@ -73,7 +72,7 @@ public abstract class VMBaseActivity<Binding extends ViewDataBinding, ViewModel 
         if (rootBinding == null) {
             super.setContentView(layoutResID);
         } else {
-            binding = BindingUtil.inflate(LayoutInflater.from(this), layoutResID, rootBinding.container, true);
+            binding = DataBindingUtil.inflate(LayoutInflater.from(this), layoutResID, rootBinding.container, true);
 
         }
     }
@@ -83,7 +82,7 @@ public abstract class VMBaseActivity<Binding extends ViewDataBinding, ViewModel 
         if (rootBinding == null) {
             super.setContentView(view);
         } else {
-            binding = BindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
             rootBinding.container.addView(view);
         }
     }
@@ -93,7 +92,7 @@ public abstract class VMBaseActivity<Binding extends ViewDataBinding, ViewModel 
         if (rootBinding == null) {
             super.setContentView(view, params);
         } else {
-            binding = BindingUtil.getBinding(view);
+            binding = DataBindingUtil.getBinding(view);
             rootBinding.container.addView(view, params);
         }
     }

@@ -7,13 +7,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.layout.FragmentBaseBinding;
 
-import support.binding.BindingUtil;
-import support.lifecycle.ViewModelHelper;
-import support.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -52,7 +51,7 @@ public abstract class VMBaseFragment<Binding extends ViewDataBinding, ViewModel 
                 e.printStackTrace();
             }
         }
-        return (ViewModel) ViewModelHelper.of(this, viewModelFactory).get(viewModelClass);
+        return (ViewModel) new ViewModelProvider(this, viewModelFactory).get(viewModelClass);
     }
     /**
      * Nothing in this class calls this; unless it runs before onCreateView, viewModel is null and
@@ -73,9 +72,9 @@ public abstract class VMBaseFragment<Binding extends ViewDataBinding, ViewModel 
 
             // Inflated without a parent; the root is attached to the container only when it is
             // returned.
-            fragmentBinding=(FragmentBaseBinding)BindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_base,null,false);
+            fragmentBinding=(FragmentBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_base,null,false);
 
-            binding=BindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(),fragmentBinding.container,true);
+            binding=DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(),fragmentBinding.container,true);
             initView2(savedInstanceState);
             if(viewModel!=null){
                 viewModel.initData();

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,8 +87,8 @@ public class PerActivity extends Activity {
                     }
 
                     //处理是否勾选了不再提醒
-                    if (!for_.case_.do_.do_.do__15(this, permission)) {
-                        deniedPermissions.add(new PermissionResult.Permission(true, true, permission));
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                        deniedPermissions.add(new PermissionResult.Permission(true, false, permission));
                     } else {
                         deniedPermissions.add(new PermissionResult.Permission(false, false, permission));
                     }
@@ -170,10 +171,10 @@ public class PerActivity extends Activity {
             for (String permission : permissions) {
                 int result = PerActivity.this.checkSelfPermission(permission);
                 if (result != PackageManager.PERMISSION_GRANTED) {
-                    // A permission that was asked before and for which do__15 returns false is
+                    // A permission that was asked before and needs no rationale ("don't ask again") is
                     // recorded as denied without prompting; every other missing permission is
                     // requested.
-                    if (!for_.case_.do_.do_.do__15(PerActivity.this, permission) && SpHelper.getBoolean(PerActivity.this, permission, false)) {
+                    if (!ActivityCompat.shouldShowRequestPermissionRationale(PerActivity.this, permission) && SpHelper.getBoolean(PerActivity.this, permission, false)) {
                         results.addPermission(new PermissionResult.Permission(true, false, permission));
                     } else {
                         deniedPermissions.add(permission);

@@ -83,7 +83,6 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setDefaultTextEncodingName( "utf-8" );
         webView.getSettings().setSavePassword( true );
         webView.getSettings().setLoadWithOverviewMode( true );
-        webView.getSettings().setAppCacheEnabled( true );
         // Downloads are not handled here; they go to whatever app views the link.
         webView.setDownloadListener( new DownloadListener() {
             @Override

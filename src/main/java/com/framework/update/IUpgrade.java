@@ -1,6 +1,6 @@
 package com.framework.update;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public interface IUpgrade<T> {
     /**
      * 检查版本
      */
-    try__2<VersionInfo> checkVersion(String url, T params);
+    Observable<VersionInfo> checkVersion(String url, T params);
 
     /**
      * 下载版本

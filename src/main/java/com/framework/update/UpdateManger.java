@@ -2,12 +2,12 @@ package com.framework.update;
 
 import android.content.Context;
 
-import case_.do_.break_.if__2;
-import case_.do_.char__2;
-import case_.do_.class_.int__2;
-import case_.do_.else__2;
-import case_.do_.goto__2;
-import case_.do_.try__2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.framework.router.interf.IUpgrade;
@@ -23,20 +23,20 @@ public class UpdateManger implements IUpgrade {
      * Shared by both public methods, so checkVersion and updateVersion always query through the
      * same model.fetchVersion call.
      */
-    private char__2<VersionInfo> queryVersion(try__2<String> upstream) {
-        return upstream.do__14(new int__2<String, char__2<VersionInfo>>() {
+    private ObservableSource<VersionInfo> queryVersion(Observable<String> upstream) {
+        return upstream.flatMap(new Function<String, ObservableSource<VersionInfo>>() {
             @Override
-            public char__2<VersionInfo> apply(String s) throws Exception {
+            public ObservableSource<VersionInfo> apply(String s) throws Exception {
                 return model.fetchVersion(s);
             }
         });
     }
 
     @Override
-    public try__2<VersionInfo> checkVersion(String currentVersion) {
-        return try__2.if__4(currentVersion).do__10(new else__2<String, VersionInfo>() {
+    public Observable<VersionInfo> checkVersion(String currentVersion) {
+        return Observable.just(currentVersion).compose(new ObservableTransformer<String, VersionInfo>() {
             @Override
-            public char__2<VersionInfo> do__4(try__2<String> upstream) {
+            public ObservableSource<VersionInfo> apply(Observable<String> upstream) {
                 return queryVersion(upstream);
             }
         });
@@ -46,20 +46,20 @@ public class UpdateManger implements IUpgrade {
     public void updateVersion(String currentVersion) {
         // Runs the same query as checkVersion, then shows UpdateActivity only when needUpdate is
         // true; the other callbacks do nothing.
-        try__2.if__4(currentVersion)
-                .do__10(new else__2<String, VersionInfo>() {
+        Observable.just(currentVersion)
+                .compose(new ObservableTransformer<String, VersionInfo>() {
                     @Override
-                    public char__2<VersionInfo> do__4(try__2<String> upstream) {
+                    public ObservableSource<VersionInfo> apply(Observable<String> upstream) {
                         return queryVersion(upstream);
                     }
-                }).do__4(new goto__2<VersionInfo>() {
+                }).subscribe(new Observer<VersionInfo>() {
             @Override
-            public void do__5(if__2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void do__8(VersionInfo versionInfo) {
+            public void onNext(VersionInfo versionInfo) {
                 if (versionInfo.needUpdate) {
                     UpdateActivity.showUpdate(versionInfo);
                 }
@@ -71,7 +71,7 @@ public class UpdateManger implements IUpgrade {
             }
 
             @Override
-            public void do__6() {
+            public void onComplete() {
 
             }
         });

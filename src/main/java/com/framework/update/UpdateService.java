@@ -120,7 +120,7 @@ public class UpdateService extends Service {
                     //启动保活服务
                     startForegroundNotification();
                 }
-                flags = START_REDELIVER_INTENT;
+                return START_REDELIVER_INTENT;
             }
         }
         return super.onStartCommand(intent, flags, startId);

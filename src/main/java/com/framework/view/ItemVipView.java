@@ -18,7 +18,7 @@ import com.framework.self.databinding.VipFragmentBinding;
 import app.util.DisplayUtil;
 
 /**
- * Pay option row whose tag chips are added in code under tagLayout.
+ * Pay option row whose tag chips are added in code under tagsLayout.
  */
 public class ItemVipView extends AbstractItemView<VipFragmentBinding, PayOptionObserver, VipFMViewModel> {
     public ItemVipView(Context context) {
@@ -26,11 +26,11 @@ public class ItemVipView extends AbstractItemView<VipFragmentBinding, PayOptionO
     }
 
     private void fillTags(){
-        // Null or empty tags leave tagLayout empty.
+        // Null or empty tags leave tagsLayout empty.
         if(data.tags!=null&&data.tags.size()>0){
             for(String tag:data.tags){
                 TextView textView = genTextView();
-                binding.tagLayout.addView(textView);
+                binding.tagsLayout.addView(textView);
                 textView.setText(tag);
                 textView.setTextColor(getResources().getColor(R.color.colorPrimary));
                 textView.setBackgroundResource(R.drawable.shape_primary_radius_50);
@@ -55,10 +55,10 @@ public class ItemVipView extends AbstractItemView<VipFragmentBinding, PayOptionO
     public void bindVar() {
         this.binding.setAdapter(this.adapter);
         this.binding.setViewModel(this.viewModel);
-        binding.setPayOptionObserver(data);
+        binding.setOption(data);
         // fillTags only adds views, so old chips are removed first or they would pile up when the
         // view is bound again.
-        binding.tagLayout.removeAllViews();
+        binding.tagsLayout.removeAllViews();
         fillTags();
     }
 

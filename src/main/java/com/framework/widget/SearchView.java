@@ -76,8 +76,8 @@ public class SearchView extends LinearLayout implements View.OnClickListener,Tex
             mPromptView.setTextColor(hintColor);
 
             if (drawableLeft != null){
-                drawableLeft.setBounds(0,0,drawableLeft.getIntrinsicHeight() - dp2px(getContext(),1),
-                        drawableLeft.getIntrinsicWidth() - dp2px(getContext(),1));
+                drawableLeft.setBounds(0,0,drawableLeft.getIntrinsicWidth() - dp2px(getContext(),1),
+                        drawableLeft.getIntrinsicHeight() - dp2px(getContext(),1));
                 mPromptView.setCompoundDrawables(drawableLeft,null,null,null);
                 mInputView.setCompoundDrawables(drawableLeft,null,null,null);
             }

@@ -104,14 +104,14 @@ public class TrackPlaybackMapHelper extends MarkerOverlayBase {
     }
 
     /**
-     * Fits the camera to the first and second-to-last points with 50 px padding, then animates a
-     * 30 dp icon along the route with total duration 40. Any exception is printed and swallowed.
-     * With a single point, get(size - 2) throws and nothing plays.
+     * Fits the camera to all points with 50 px padding, then animates a 30 dp icon along the route
+     * with total duration 40. Any exception is printed and swallowed.
      */
     public final void playTrack(List<LatLng> latLngs) {
         try {
-            LatLngBounds latLngBounds = new LatLngBounds(latLngs.get(0), latLngs.get(latLngs.size() - 2));
-            map.animateCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, 50));
+            LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+            for (LatLng latLng : latLngs) boundsBuilder.include(latLng);
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50));
             SmoothMoveMarker smoothMoveMarker = new SmoothMoveMarker(map);
             smoothMoveMarker.setDescriptor(BitmapDescriptorFactory.fromBitmap(loadScaledBitmap(R.mipmap.pin_orange, 30)));
             LatLng drivePoint = latLngs.get(0);

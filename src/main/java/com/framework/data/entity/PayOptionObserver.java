@@ -2,11 +2,10 @@ package com.framework.data.entity;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.self.ItemType;
-
-import common.binding.ObservableBeanList;
 
 import java.util.List;
 
@@ -21,7 +20,7 @@ public class PayOptionObserver implements BaseComAdapter.BaseBean {
     public ObservableField<Integer> period = new ObservableField<Integer>();
     public ObservableField<Integer> isDefault = new ObservableField<Integer>();
     public ObservableField<Integer> index = new ObservableField<Integer>();
-    public ObservableBeanList<String> tags = new ObservableArrayList<>();
+    public ObservableList<String> tags = new ObservableArrayList<>();
     public ObservableField<String> productId = new ObservableField<String>();
 
     /**

@@ -2,6 +2,7 @@ package com.framework.data.observe;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 
@@ -11,8 +12,6 @@ import com.framework.data.entity.Message;
 import com.framework.data.entity.MessageActionEntity;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.self.ItemType;
-
-import common.binding.ObservableBeanList;
 
 import java.util.List;
 
@@ -108,8 +107,8 @@ public class MsgObserve implements BaseComAdapter.BaseBean {
      * Both lists only grow: setActions and setRemindModes append and never clear, so converting
      * again keeps the old entries.
      */
-    public ObservableBeanList<MessageActionEntity> actions = new ObservableArrayList<>();
-    public ObservableBeanList<String> remindModes = new ObservableArrayList<>();
+    public ObservableList<MessageActionEntity> actions = new ObservableArrayList<>();
+    public ObservableList<String> remindModes = new ObservableArrayList<>();
 
 
     /**

@@ -36,9 +36,9 @@ public class AddFriendFragment extends MyBaseFragment<FriendAddFBinding, AddFrie
     @Override
     public void initView2(Bundle savedInstanceState) {
         super.initView2(savedInstanceState);
-        // Must come before setViewModel and observeNavigation, which both read viewModel.
+        // Must come before setAddFriendViewModel and observeNavigation, which both read viewModel.
         initViewModel();
-        binding.setViewModel(viewModel);
+        binding.setAddFriendViewModel(viewModel);
         binding.phoneEdit.addTextChangedListener(this);
         observeNavigation();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.core.AbstractListener;
 import app.contact.ContactRepository;
-import case_.do_.goto__2;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.framework.data.observe.MobileContactObserve;
@@ -38,7 +38,7 @@ public class ContactsFViewModel extends BaseViewModel {
      * A single callback serves both the initial load and every search. Each result replaces the
      * whole list.
      */
-    public goto__2<List<MobileContactObserve>> contactsCallback = new AbstractListener<List<MobileContactObserve>>() {
+    public Observer<List<MobileContactObserve>> contactsCallback = new AbstractListener<List<MobileContactObserve>>() {
         @Override
         public void onSuccess(List<MobileContactObserve> data) {
             loading.set(false);
@@ -49,7 +49,7 @@ public class ContactsFViewModel extends BaseViewModel {
 
         @Override
         public void onError(Throwable e) {
-
+            loading.set(false);
         }
     };
 

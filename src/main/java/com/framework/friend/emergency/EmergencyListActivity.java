@@ -58,8 +58,8 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
             // The factory carries helpListType into the fragment's view model, where it becomes
             // helpMode.
             fragment = new EmergencyListFragment(new EmergencyListFViewModel.EmergencyListViewModelFactory(getApplication(), helpListType));
-            ft.if__4(R.id.root, fragment);
-            ft.do__12();
+            ft.add(R.id.root, fragment);
+            ft.commit();
         }
     }
 
@@ -127,7 +127,7 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
                     // initView calls initFragment before observeViewModel, so fragment is already
                     // assigned here.
                     fragment.reloadData();
-                    viewModel.refreshEvent.if__5(false);
+                    viewModel.refreshEvent.setValue(false);
                 }
             }
         });

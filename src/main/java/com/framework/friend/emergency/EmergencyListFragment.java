@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.friend.binding.BaseEmergencyBinding;
+import app.friend.binding.EmergencyListBinding;
 import app.ui.pull.PullRefreshListener;
-import com.app.widget.refresh.RefreshHeader;
+import app.ui.refresh.PullRefreshHeader;
 
 import com.framework.base.MyBaseFragment;
 import com.framework.friend.R;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.mvvm.BaseViewModel;
 
-public class EmergencyListFragment extends MyBaseFragment<BaseEmergencyBinding, EmergencyListFViewModel> implements PullRefreshListener {
+public class EmergencyListFragment extends MyBaseFragment<EmergencyListBinding, EmergencyListFViewModel> implements PullRefreshListener {
     public BaseComAdapter<EmergencyListFViewModel> adapter;
 
     /**
@@ -35,7 +35,7 @@ public class EmergencyListFragment extends MyBaseFragment<BaseEmergencyBinding, 
         adapter = new BaseComAdapter<>(viewModel);
         binding.refreshView.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
         binding.setAdapter(adapter);
-        binding.refreshView.canRefresh(true, new RefreshHeader(getContext()));
+        binding.refreshView.canRefresh(true, new PullRefreshHeader(getContext()));
         binding.refreshView.setPtrHandler(this);
     }
 

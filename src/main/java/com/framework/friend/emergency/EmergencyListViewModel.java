@@ -9,7 +9,7 @@ import app.emergency.EmergencyRepository;
 import app.core.AbstractListener;
 import app.support.ToastUtils;
 
-import core.callback.ResultCallback;
+import io.reactivex.Observer;
 
 import com.framework.data.bean.AddEmergencyBean;
 import com.framework.data.observe.FriendObserve;
@@ -62,25 +62,25 @@ public class EmergencyListViewModel extends BaseViewModel {
      * Both add paths share this callback. Success passes true to refreshEvent, which makes the
      * activity reload the fragment's list. Failure passes false, so nothing reloads.
      */
-    public ResultCallback<Boolean> addCallback = new AbstractListener<Boolean>() {
+    public Observer<Boolean> addCallback = new AbstractListener<Boolean>() {
         @Override
         public void onError(Throwable t) {
-            refreshEvent.if__5(false);
+            refreshEvent.setValue(false);
             ToastUtils.showToast("添加失败，请稍后再试！");
         }
 
         @Override
         public void onSuccess(Boolean bean) {
-            refreshEvent.if__5(true);
+            refreshEvent.setValue(true);
             ToastUtils.showToast("添加紧急联系人成功！");
         }
     };
 
     public void emitContactPicker() {
-        contactPickerEvent.if__5(repository.getContactPickerClass());
+        contactPickerEvent.setValue(repository.getContactPickerClass());
     }
 
     public void emitFriendPicker() {
-        friendPickerEvent.if__5(repository.getFriendPickerClass());
+        friendPickerEvent.setValue(repository.getFriendPickerClass());
     }
 }

@@ -44,8 +44,8 @@ public class ProtectorActivity extends MyBaseActivity<ToolbarLayoutBinding, Prot
         ProtectorFragment fragment = (ProtectorFragment) fm.findFragmentById(R.id.root);
         if (fragment == null) {
             fragment = new ProtectorFragment();
-            transaction.if__4(R.id.root, fragment);
-            transaction.do__12();
+            transaction.add(R.id.root, fragment);
+            transaction.commit();
         }
     }
 

@@ -15,7 +15,7 @@ import com.framework.data.observe.ProtectorObserve;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.mvvm.BaseViewModel;
 
-import for_.void_.break_;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public class ProtectorFViewModel extends BaseViewModel {
     public ObservableBoolean loading = new ObservableBoolean(true);
     public ObservableList<BaseComAdapter.BaseBean> protectors = new ObservableArrayList<>();
 
-    public break_<Boolean> deleteSuccess = new break_<>();
+    public MutableLiveData<Boolean> deleteSuccess = new MutableLiveData<>();
 
     public ProtectorRepository repository = new ProtectorRepository();
 
@@ -68,11 +68,11 @@ public class ProtectorFViewModel extends BaseViewModel {
     public void deleteProtector(ProtectorObserve protector) {
         // deleteSuccess only receives true, and only on success. A failure shows a toast and sends
         // no event, so the screen stays open.
-        repository.deleteProtector(protector.friend.getUserId()).subscribe(new AbstractListener<Boolean>() {
+        repository.deleteProtector(protector.userId.get()).subscribe(new AbstractListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 ToastUtils.showToast("删除成功！");
-                deleteSuccess.if__5(true);
+                deleteSuccess.setValue(true);
             }
 
             @Override

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.friend.binding.ProtectorBaseBinding;
 import app.ui.pull.PullRefreshListener;
-import app.widget.refresh.RefreshHeader;
+import app.ui.refresh.PullRefreshHeader;
 
 import com.framework.base.MyBaseFragment;
 import com.framework.friend.R;
@@ -22,16 +22,16 @@ public class ProtectorFragment extends MyBaseFragment<ProtectorBaseBinding, Prot
 
     public final void initRecyclerView() {
         adapter = new BaseComAdapter<>(viewModel);
-        binding.refreshLayout.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
+        binding.refreshView.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
         binding.setAdapter(adapter);
 
-        RefreshHeader header = new RefreshHeader(getContext());
-        binding.refreshLayout.canRefresh(true, header);
-        binding.refreshLayout.setPtrHandler(this);
+        PullRefreshHeader header = new PullRefreshHeader(getContext());
+        binding.refreshView.canRefresh(true, header);
+        binding.refreshView.setPtrHandler(this);
     }
 
     public final void observeResult() {
-        viewModel.deleteSuccess.do__5(this, new Observer<Boolean>() {
+        viewModel.deleteSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {
@@ -49,7 +49,7 @@ public class ProtectorFragment extends MyBaseFragment<ProtectorBaseBinding, Prot
         // Must run before the binding, the adapter and the observers, because all of them read
         // viewModel.
         initViewModel();
-        binding.setViewModel(viewModel);
+        binding.setProtectorFViewModel(viewModel);
         initRecyclerView();
         observeResult();
     }

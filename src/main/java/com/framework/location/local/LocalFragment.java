@@ -42,6 +42,8 @@ public class LocalFragment extends MyBaseFragment<LocalBinding, LocalViewModel> 
         // This fragment is passed in as the LocationListener, so onLocationChanged below receives
         // the updates.
         binding.mapView.onCreate(savedInstanceState, WrapType.wrap_normal,this);
+
+        observeLocationReady();
     }
 
     @Override
@@ -74,7 +76,6 @@ public class LocalFragment extends MyBaseFragment<LocalBinding, LocalViewModel> 
     @Override
     public void onResume() {
         super.onResume();
-        observeLocationReady();
         binding.mapView.onResume();
         // The timestamp is set on every resume, not on each location fix.
         viewModel.setLocationTime(System.currentTimeMillis());

@@ -51,8 +51,8 @@ public class PositionActivity extends MyBaseActivity<ToolbarBinding, PositionVie
         fragment = (PositionFragment) fragmentManager.findFragmentById(R.id.root);
         if (fragment == null) {
             fragment = new PositionFragment();
-            fragmentTransaction.if__4(R.id.root, fragment);
-            fragmentTransaction.do__12();
+            fragmentTransaction.add(R.id.root, fragment);
+            fragmentTransaction.commit();
         }
     }
 

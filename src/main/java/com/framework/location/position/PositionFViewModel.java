@@ -38,7 +38,7 @@ public class PositionFViewModel extends BaseViewModel {
             intent.putExtra("lat", position.lat);
             intent.putExtra("lng", position.lng);
             intent.putExtra("address", position.mAddr);
-            resultEvent.if__5(intent);
+            resultEvent.setValue(intent);
         }
     }
 

@@ -60,8 +60,8 @@ public class TrackActivity extends MyBaseActivity<TitleBinding, TrackViewModel> 
             // The factory copies the routed IDs into the fragment's view model. This happens only
             // for a fresh fragment; a restored one is reused.
             fragment = new TrackFragment(new TrackFViewModel.Factory(getApplication(), userId, userName, sid, terminalId));
-            fragmentTransaction.if__4(R.id.root, fragment);
-            fragmentTransaction.do__12();
+            fragmentTransaction.add(R.id.root, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

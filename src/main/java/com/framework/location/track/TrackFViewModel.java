@@ -41,7 +41,7 @@ public class TrackFViewModel extends BaseViewModel {
     }
 
     public void requestQuery() {
-        queryRequest.if__5(true);
+        queryRequest.setValue(true);
     }
 
     /**
@@ -89,7 +89,7 @@ public class TrackFViewModel extends BaseViewModel {
     }
 
     public void refresh() {
-        refreshRequest.if__5(true);
+        refreshRequest.setValue(true);
     }
 
     public void publishResult() {
@@ -99,7 +99,7 @@ public class TrackFViewModel extends BaseViewModel {
         long end = DateUtil.parseDateTime(DateUtil.formatDateTime(previousWindow.year.get(), previousWindow.month.get(), previousWindow.day.get(), previousWindow.hour.get(), previousWindow.minute.get()));
         // The arguments land in differently named fields: distance holds start, maxSpeed holds
         // end, avgSpeed holds sid, and duration holds terminalId.
-        trackQuery.if__5(new TrackSummary(start, end, sid, terminalId));
+        trackQuery.setValue(new TrackSummary(start, end, sid, terminalId));
     }
 
     public static class TrackSummary {

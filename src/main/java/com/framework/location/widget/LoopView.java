@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.framework.data.observe.FilterItemBean;
 
-import core.common.ui.util.DisplayUtil;
+import app.util.DisplayUtil;
 
 import java.util.ArrayList;
 import java.util.List;

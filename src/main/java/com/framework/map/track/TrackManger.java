@@ -6,15 +6,17 @@ import app.core.log.AppLog;
 import app.map.tracking.report.LocationReporter;
 import app.map.tracking.report.NoOpReportListener;
 import app.map.tracking.report.ReportListenerAdapter;
-import case_.do_.try__2;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
+import com.amap.api.track.AMapTrackClient;
 import com.amap.api.track.TrackParam;
 import com.framework.router.interf.ITracker;
 
-import track.query.do_;
-import track.query.model.for__2;
-import app.auth.result.if__2;
+import track.query.model.RouteResult;
+import app.auth.result.ExtendedResult;
+import app.auth.result.RequestParams;
 
 /**
  * Singleton around the track client. The LocationReporter is started and stopped together with
@@ -26,7 +28,7 @@ public class TrackManger implements ITracker {
 
     public Context mContext;
     public app.map.tracking.report.LocationReporter report;
-    public do_ aMapTrackClient;
+    public AMapTrackClient aMapTrackClient;
 
     /**
      * The reporter exists from construction, but the client only after init. Call init before any
@@ -63,9 +65,9 @@ public class TrackManger implements ITracker {
      * 2. Init Track
      */
     private void initTrack() {
-        aMapTrackClient = new do_(mContext);
-        aMapTrackClient.do__5(10, 60);
-        aMapTrackClient.do__4(50);
+        aMapTrackClient = new AMapTrackClient(mContext);
+        aMapTrackClient.setInterval(10, 60);
+        aMapTrackClient.setCacheSize(50);
     }
 
 
@@ -75,12 +77,13 @@ public class TrackManger implements ITracker {
     @Override
     public void startTrackReport(long serviceId, long terminalId) {
         try {
-            // The service start arrives in int__4. On codes 2005, 2006 or 2007 the same listener
-            // is handed to do__6. The reporter starts only on codes 2010 or 2009 in for__4.
-            aMapTrackClient.do__7(new TrackParam(serviceId, terminalId), new NoOpReportListener() {
+            // The service start arrives in onStartTrackCallback. On codes 2005, 2006 or 2007 the
+            // same listener is handed to startGather. The reporter starts only on codes 2010 or
+            // 2009 in onStartGatherCallback.
+            aMapTrackClient.startTrack(new TrackParam(serviceId, terminalId), new NoOpReportListener() {
 
                 @Override
-                public void for__4(int errorCode, String message) {
+                public void onStartGatherCallback(int errorCode, String message) {
                     if ((errorCode == 2010) || (errorCode == 2009)) {
                         AppLog.info(TAG, "定位采集开启成功！" + message);
                         report.startReporting();
@@ -90,9 +93,9 @@ public class TrackManger implements ITracker {
                 }
 
                 @Override
-                public void int__4(int errorCode, String message) {
+                public void onStartTrackCallback(int errorCode, String message) {
                     if ((errorCode == 2005) || (errorCode == 2006) || (errorCode == 2007)) {
-                        aMapTrackClient.do__6(this);
+                        aMapTrackClient.startGather(this);
                         AppLog.info(TAG, "轨迹上报服务服务启动成功！");
                     } else {
                         AppLog.info(TAG, "轨迹上报服务服务启动异常！");
@@ -108,22 +111,22 @@ public class TrackManger implements ITracker {
     /**
      * 4. Query Track Record
      */
-    public try__2<for__2> queryTrackRecord(long serviceId, long terminalId, long startTiem, long endView) {
+    public Observable<RouteResult> queryTrackRecord(long serviceId, long terminalId, long startTiem, long endView) {
         // A PublishSubject keeps no value. Subscribe before the callback fires or the result is
         // missed. It emits one result and completes, or fails with an error.
-        case_.do_.short_.do_<for__2> subject = PublishSubject.create();
-        if__2 params = new if__2(serviceId, terminalId, startTiem, endView, 0, 0, 1000, 0, 1, 2000, "");
-        aMapTrackClient.do__8(params, new ReportListenerAdapter() {
+        Subject<RouteResult> subject = PublishSubject.create();
+        RequestParams params = new RequestParams(serviceId, terminalId, startTiem, endView, 0, 0, 1000, 0, 1, 2000, "");
+        aMapTrackClient.queryHistoryTrack(params, new ReportListenerAdapter() {
             @Override
-            public void do__5(try_.for_.do_.int_.try_.if_.for__2 extendedResult) {
-                if (extendedResult.int__4()) {
-                    for__2 result = extendedResult.new__4();
-                    subject.do__8(result);
-                    subject.do__6();
+            public void onHistoryTrackCallback(ExtendedResult extendedResult) {
+                if (extendedResult.isSuccess()) {
+                    RouteResult result = extendedResult.getExtra();
+                    subject.onNext(result);
+                    subject.onComplete();
                 } else {
-                    AppLog.info(TAG, "--------->错误码(" + extendedResult.if__4() + ")：" + extendedResult.for__4());
+                    AppLog.info(TAG, "--------->错误码(" + extendedResult.getCode() + ")：" + extendedResult.getMessage());
                     subject.onError(new RuntimeException("请求失败"));
-                    subject.do__6();
+                    subject.onComplete();
                 }
             }
         });
@@ -138,20 +141,20 @@ public class TrackManger implements ITracker {
         // Zero ids mean nothing was started, so the client is not called.
         if (serviceId == 0 || terminalId == 0) return;
         try {
-            aMapTrackClient.if__5(new TrackParam(serviceId, terminalId), new NoOpReportListener() {
+            aMapTrackClient.stopTrack(new TrackParam(serviceId, terminalId), new NoOpReportListener() {
                 @Override
-                public void do__4(int code, String message) {
-                    // On this callback the listener is passed to if__4 and the reporter is
+                public void onStopGatherCallback(int code, String message) {
+                    // On this callback the listener is passed to stopGather and the reporter is
                     // stopped.
-                    super.do__4(code, message);
-                    aMapTrackClient.if__4(this);
+                    super.onStopGatherCallback(code, message);
+                    aMapTrackClient.stopGather(this);
                     report.stopReporting();
                     AppLog.info(TAG, "定位采集停止！" + message);
                 }
 
                 @Override
-                public void new__4(int errorCode, String message) {
-                    super.new__4(errorCode, message);
+                public void onStopTrackCallback(int errorCode, String message) {
+                    super.onStopTrackCallback(errorCode, message);
                     AppLog.info(TAG, "轨迹上报服务服务停止！" + message);
                 }
 

@@ -45,7 +45,7 @@ public class MapSearchView extends FrameLayout implements SearchView.SearchTextL
     public boolean isInput;
 
     public MapSearchView(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MapSearchView(@NonNull Context context, @Nullable AttributeSet attrs) {

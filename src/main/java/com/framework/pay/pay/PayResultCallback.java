@@ -1,6 +1,6 @@
 package com.framework.pay.pay;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.framework.pay.pay.pay.PayType;
 
@@ -17,12 +17,12 @@ public interface PayResultCallback extends Serializable {
     /**
      * 请求支付订单
      */
-    try__2<PayInfo> requestOrder(PayType payType, String productId);
+    Observable<PayInfo> requestOrder(PayType payType, String productId);
 
     /**
      * 检查支付结果
      */
-    try__2<Boolean> checkOrder(String orderNo);
+    Observable<Boolean> checkOrder(String orderNo);
 
     void onError(int code, String message);
 

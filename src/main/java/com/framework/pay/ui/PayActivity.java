@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.framework.pay.R;
 
 import app.permission.ui.PermissionView;
@@ -24,8 +25,8 @@ public class PayActivity extends AppCompatActivity implements View.OnClickListen
     public PayPresenter presenter;
 
     public static void launch() {
-        try_.do_.do_.do_.if_.do_.if__4()
-                .do__7("/Pay/select")
+        ARouter.getInstance()
+                .build("/Pay/select")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation();
     }

@@ -3,7 +3,7 @@ package com.framework.pay.ui;
 import android.text.TextUtils;
 import android.util.Log;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.framework.pay.pay.PayResultCallback;
 import com.framework.pay.pay.pay.PayType;
@@ -137,9 +137,9 @@ public class PayPresenter implements PayResultCallback {
      * 请求支付订单
      */
     @Override
-    public try__2<PayInfo> requestOrder(PayType payType, String productId) {
-        // Without a caller callback, the value from try__2.byte__4() is returned instead.
-        try__2<PayInfo> o = try__2.byte__4();
+    public Observable<PayInfo> requestOrder(PayType payType, String productId) {
+        // Without a caller callback, the value from Observable.empty() is returned instead.
+        Observable<PayInfo> o = Observable.empty();
         PayResultCallback callback = this.callback;
         return callback != null ? callback.requestOrder(payType, productId) : o;
     }
@@ -148,8 +148,8 @@ public class PayPresenter implements PayResultCallback {
      * 检查支付结果
      */
     @Override
-    public try__2<Boolean> checkOrder(String orderNo) {
-        try__2<Boolean> o = try__2.byte__4();
+    public Observable<Boolean> checkOrder(String orderNo) {
+        Observable<Boolean> o = Observable.empty();
         PayResultCallback callback = this.callback;
         return callback != null ? callback.checkOrder(orderNo) : o;
     }

@@ -1,11 +1,11 @@
 package com.framework.router.interf;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IUpgrade extends IProvider {
-    try__2<VersionInfo> checkVersion(String currentVersion);
+    Observable<VersionInfo> checkVersion(String currentVersion);
 
     void updateVersion(String currentVersion);
 

@@ -18,8 +18,8 @@ public class AboutActivity extends MyBaseActivity<RoundImageToolbarBinding, Abou
         super.initView( savedInstanceState );
         setContentView( R.layout.activity_about );
         binding.toolbar.setTitle( "关于我们" );
-        binding.tvVersion.setText( String.format( "V%s(%d)", "3.1", 301 ) );
-        binding.logo.setOnClickListener( (v) -> {
+        binding.subtitleText.setText( String.format( "V%s(%d)", "3.1", 301 ) );
+        binding.avatar.setOnClickListener( (v) -> {
             // Pre-increment means the sixth tap and every tap after it opens the config screen.
             // The count never resets while the activity lives.
             if (++clickCount > 5) {

@@ -7,7 +7,7 @@ import com.framework.self.R;
 import com.hyphenate.chat.ChatClient;
 import com.hyphenate.helpdesk.easeui.ui.BaseChatActivity;
 
-import for_.long_.do_.else__2;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ChatActivity extends BaseChatActivity {
 
@@ -24,9 +24,9 @@ public class ChatActivity extends BaseChatActivity {
         chatFragment = new ChatFragment();
         // 将intent的extra传入聊天页面
         chatFragment.setArguments( intent.getExtras() );
-        else__2 ft = getSupportFragmentManager().do__5();
-        ft.do__7( R.id.container, chatFragment );
-        ft.do__12();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.add( R.id.container, chatFragment );
+        ft.commit();
         // Binds the chat manager to the same partner the fragment was given.
         ChatClient.getInstance().chatManager().bindChat( toChatUsername );
     }

@@ -37,7 +37,7 @@ public class CourseFragment extends MyBaseFragment<CourseListBinding, CourseFMVi
 
     public final void initAdapter() {
         adapter = new BaseComAdapter<>(viewModel);
-        binding.recyclerView.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
+        binding.refreshView.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
         binding.setAdapter(adapter);
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.framework.self.R;
 import com.framework.widget.RoundImageView;
 import com.framework.widget.toolbar.CusToolbar;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the about screen. No variables exist, so the dirty flag only tracks the first pass.
@@ -43,12 +43,12 @@ public class AboutBindingImpl extends RoundImageToolbarBinding {
     //        flag 1 (0x2L): null
     public long dirtyFlags = -1L;
 
-    public AboutBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public AboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root plus the four ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public AboutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent argument order differs from slot order: logo 2, toolbar 1, app name 3, version 4.
         super(bindingComponent, root, 0
                 , (RoundImageView) bindings[2]
@@ -67,6 +67,11 @@ public class AboutBindingImpl extends RoundImageToolbarBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.framework.self.R;
 import com.framework.widget.toolbar.CusToolbar;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a LinearLayout root holding a toolbar and a content text. No variables are bound, so
@@ -41,12 +41,12 @@ public class ContentToolbarBindingImpl extends CusToolbarTextBinding {
     //        flag 0 (0x1L): null
     public long dirtyFlags = -1L;
 
-    public ContentToolbarBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ContentToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the size of the bindings array: the root plus the two ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ContentToolbarBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ContentToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CusToolbar) bindings[1]
                 , (TextView) bindings[2]
@@ -63,6 +63,11 @@ public class ContentToolbarBindingImpl extends CusToolbarTextBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class CourseFragmentBinding extends CourseBaseBinding {
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
-        initDirty();
+        invalidateAll();
     }
 
     @Override
@@ -75,6 +75,11 @@ public class CourseFragmentBinding extends CourseBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -84,7 +89,7 @@ public class CourseFragmentBinding extends CourseBaseBinding {
         return false;
     }
 
-    public void initDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 makes the first pass bind the course, even while it is still null.
             mDirtyFlags = 0x8L;

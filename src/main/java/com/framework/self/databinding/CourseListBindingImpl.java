@@ -14,8 +14,8 @@ import app.binding3.BindingAdapters;
 import com.framework.self.course.CourseFMViewModel;
 import com.framework.widget.fresh.PullRefreshLoadMoreView;
 
-import for_.goto_.long__2;
-import for_.goto_.try__2;
+import androidx.databinding.ObservableList;
+import androidx.databinding.DataBindingComponent;
 
 public class CourseListBindingImpl extends CourseListBinding  {
 
@@ -28,10 +28,10 @@ public class CourseListBindingImpl extends CourseListBinding  {
         sViewsWithIds = null;
     }
 
-    public CourseListBindingImpl(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public CourseListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public CourseListBindingImpl(try__2 bindingComponent, View root, Object[] bindings) {
+    public CourseListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observables are tracked: slot 0 is viewModel.loading and slot 1 is viewModel.items,
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
@@ -49,6 +49,11 @@ public class CourseListBindingImpl extends CourseListBinding  {
                 dirtyFlags = 0x10L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -89,7 +94,7 @@ public class CourseListBindingImpl extends CourseListBinding  {
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
             case 1 :
                 // Any other localFieldId is reported as unchanged.
-                return onChangeViewModelItems((long__2<BaseComAdapter.BaseBean>) object, fieldId);
+                return onChangeViewModelItems((ObservableList<BaseComAdapter.BaseBean>) object, fieldId);
         }
         return false;
     }
@@ -104,7 +109,7 @@ public class CourseListBindingImpl extends CourseListBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelItems(long__2<BaseComAdapter.BaseBean> ViewModelItems, int fieldId) {
+    public final boolean onChangeViewModelItems(ObservableList<BaseComAdapter.BaseBean> ViewModelItems, int fieldId) {
         if (fieldId == BR.__merged) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -125,7 +130,7 @@ public class CourseListBindingImpl extends CourseListBinding  {
         }
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
         ObservableBoolean viewModelLoading = null;
-        long__2<BaseComAdapter.BaseBean> viewModelItems = null;
+        ObservableList<BaseComAdapter.BaseBean> viewModelItems = null;
         BaseComAdapter adapter = this.adapter;
         CourseFMViewModel viewModel = this.viewModel;
 

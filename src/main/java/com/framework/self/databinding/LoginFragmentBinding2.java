@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.framework.self.BR;
 import com.framework.self.R;
-import databinding.runtime.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login view model. loading shows or hides the progress bar, verifyButtonText sets the
- * text and enabled state of tvLoginBtn, account and verifyCode sync both ways with the two edit
+ * text and enabled state of loginButton, account and verifyCode sync both ways with the two edit
  * texts, and three views send clicks to view model methods.
  */
 public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.ViewClickListener.ClickCallback  {
@@ -65,8 +65,8 @@ public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.container.setTag(null);
-        this.tvLoginBtn.setTag(null);
-        this.tvSendCode.setTag(null);
+        this.loginButton.setTag(null);
+        this.agreementText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback6 = new app.ui.click.ViewClickListener(this, 3);
@@ -85,6 +85,11 @@ public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -281,19 +286,19 @@ public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.
             verifyButtonEnabled = false;
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            databinding.runtime.adapters.TextBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountEdit, viewModelAccountGet);
         }
         // Only a full invalidation installs the watchers and click listeners. The listeners read
         // mViewModel when clicked, so setViewModel does not need to reinstall them.
         if ((dirtyFlags & 0x20L) != 0) {
-            databinding.runtime.adapters.TextBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, cphoneWatcher);
-            databinding.runtime.adapters.TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, ccodeWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, cphoneWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, ccodeWatcher);
             this.container.setOnClickListener(mCallback5);
-            this.tvLoginBtn.setOnClickListener(mCallback7);
-            this.tvSendCode.setOnClickListener(mCallback6);
+            this.loginButton.setOnClickListener(mCallback7);
+            this.agreementText.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            databinding.runtime.adapters.TextBindingAdapter.setText(this.passwordEdit, viewModelVerifyCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, viewModelVerifyCodeGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             // This runs under 0x31 even when the loading field is null, and in that case it hides
@@ -302,13 +307,13 @@ public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // The enabled state and the text both come from the same verifyButtonText read.
-            this.tvLoginBtn.setEnabled(verifyButtonEnabled);
-            databinding.runtime.adapters.TextBindingAdapter.setText(this.tvLoginBtn, viewModelVerifyButtonTextGet);
+            this.loginButton.setEnabled(verifyButtonEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loginButton, viewModelVerifyButtonTextGet);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // mViewModel is read on each click. With none set the click does nothing, and an unknown
         // sourceId is ignored.
         switch(sourceId) {
@@ -336,13 +341,13 @@ public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.
         }
     }
     // inverse binding: writes the account edit text back into ViewModel.account
-    public databinding.runtime.TextChangeCallback cphoneWatcher = new databinding.runtime.TextChangeCallback() {
+    public androidx.databinding.InverseBindingListener cphoneWatcher = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Runs on every text change. With no view model or a null account field, the typed
             // text stays only in the view.
-            java.lang.String accountEditGetText = databinding.runtime.adapters.TextBindingAdapter.getText(accountEdit);
+            java.lang.String accountEditGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountEdit);
             com.framework.self.login.LoginFMViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelAccount = viewModel.account;
@@ -353,13 +358,13 @@ public class LoginFragmentBinding2 extends LoginBinding implements app.ui.click.
         }
     };
     // inverse binding: writes the code edit text back into ViewModel.verifyCode
-    public databinding.runtime.TextChangeCallback ccodeWatcher = new databinding.runtime.TextChangeCallback() {
+    public androidx.databinding.InverseBindingListener ccodeWatcher = new androidx.databinding.InverseBindingListener() {
 
         @Override
-        public void onChanged() {
+        public void onChange() {
             // Same write-back for passwordEdit into ViewModel.verifyCode, with the same null
             // handling.
-            java.lang.String passwordEditGetText = databinding.runtime.adapters.TextBindingAdapter.getText(passwordEdit);
+            java.lang.String passwordEditGetText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordEdit);
             com.framework.self.login.LoginFMViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.databinding.ObservableField<java.lang.String> viewModelVerifyCode = viewModel.verifyCode;

@@ -17,7 +17,7 @@ import app.binding3.StateCodes;
 import com.framework.self.login.LoginFMViewModel;
 import app.ui.click.ViewClickListener;
 import com.framework.widget.RoundImageView;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login screen. It shows or hides the progress bar from viewModel.loading and routes two
@@ -58,13 +58,13 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements
   //        flag 2 (0x4L): null
   public long dirtyFlags = -1L;
 
-  public LoginFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public LoginFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 8 slots: root 0, three views used by bindings at 1 to 3, and four id views at 4 to 7.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8,
         sIncludes, sViewsWithIds));
   }
 
-  public LoginFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public LoginFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field: slot 0 observes viewModel.loading.
     super(bindingComponent, root, 1
         , (RoundImageView) bindings[4]
@@ -85,6 +85,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements
     clickListener1 = new ViewClickListener(this, 2);
     clickListener2 = new ViewClickListener(this, 1);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+      return false;
   }
 
   @Override

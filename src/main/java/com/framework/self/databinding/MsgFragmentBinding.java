@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.self.BR;
 import com.framework.self.R;
-import databinding.runtime.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * One message row: the observe fields and the view model keyword drive avatar, nameView, timeView
@@ -71,6 +71,11 @@ public class MsgFragmentBinding extends MsgItemBinding  {
                 mDirtyFlags = 0x100L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -199,8 +204,8 @@ public class MsgFragmentBinding extends MsgItemBinding  {
             if ((dirtyFlags & 0x121L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> observeTime;
                 if (observe != null) {
-                    // read Observe.time
-                    observeTime = observe.time;
+                    // read Observe.fromUserAvatar
+                    observeTime = observe.fromUserAvatar;
                 } else {
                     observeTime = null;
                 }
@@ -208,7 +213,7 @@ public class MsgFragmentBinding extends MsgItemBinding  {
                 // object stops marking this binding dirty.
                 updateRegistration(0, observeTime);
                 if (observeTime != null) {
-                    // read Observe.time.get()
+                    // read Observe.fromUserAvatar.get()
                     observeTimeGet = observeTime.get();
                 } else {
                     observeTimeGet = null;
@@ -219,14 +224,14 @@ public class MsgFragmentBinding extends MsgItemBinding  {
             if ((dirtyFlags & 0x1a6L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> observeSubtitle;
                 if (observe != null) {
-                    // read Observe.subtitle
-                    observeSubtitle = observe.subtitle;
+                    // read Observe.message
+                    observeSubtitle = observe.message;
                 } else {
                     observeSubtitle = null;
                 }
                 updateRegistration(1, observeSubtitle);
                 if (observeSubtitle != null) {
-                    // read Observe.subtitle.get()
+                    // read Observe.message.get()
                     observeSubtitleGet = observeSubtitle.get();
                 } else {
                     observeSubtitleGet = null;
@@ -237,14 +242,14 @@ public class MsgFragmentBinding extends MsgItemBinding  {
             if ((dirtyFlags & 0x128L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> observeContent;
                 if (observe != null) {
-                    // read Observe.content
-                    observeContent = observe.content;
+                    // read Observe.fromUserName
+                    observeContent = observe.fromUserName;
                 } else {
                     observeContent = null;
                 }
                 updateRegistration(3, observeContent);
                 if (observeContent != null) {
-                    // read Observe.content.get()
+                    // read Observe.fromUserName.get()
                     observeContentGet = observeContent.get();
                 } else {
                     observeContentGet = null;
@@ -255,15 +260,15 @@ public class MsgFragmentBinding extends MsgItemBinding  {
             if ((dirtyFlags & 0x130L) != 0) {
                 androidx.databinding.ObservableLong observeCount;
                 if (observe != null) {
-                    // read Observe.count
-                    observeCount = observe.count;
+                    // read Observe.sentTime
+                    observeCount = observe.sentTime;
                 } else {
                     observeCount = null;
                 }
                 // A null observe or a null count passes 0L to formatRelativeTime, so countView
                 // shows that result instead of being left blank.
                 updateRegistration(4, observeCount);
-                // read DateUtil.formatRelativeTime(Observe.count.get())
+                // read DateUtil.formatRelativeTime(Observe.sentTime.get())
                 observeCountText = app.util.DateUtil.formatRelativeTime(observeCount != null ? observeCount.get() : 0L);
             } else {
                 observeCountText = null;
@@ -299,20 +304,20 @@ public class MsgFragmentBinding extends MsgItemBinding  {
             app.binding3.BindingAdapters.bindHighlightText(this.nameView, observeSubtitleGet, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            databinding.runtime.adapters.TextBindingAdapter.setText(this.timeView, observeContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, observeContentGet);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            databinding.runtime.adapters.TextBindingAdapter.setText(this.countView, observeCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, observeCountText);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): Observe.time
-        flag 1 (0x2L): Observe.subtitle
+        flag 0 (0x1L): Observe.fromUserAvatar
+        flag 1 (0x2L): Observe.message
         flag 2 (0x4L): ViewModel.keyword
-        flag 3 (0x8L): Observe.content
-        flag 4 (0x10L): Observe.count
+        flag 3 (0x8L): Observe.fromUserName
+        flag 4 (0x10L): Observe.sentTime
         flag 5 (0x20L): observe
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): invalidateAll

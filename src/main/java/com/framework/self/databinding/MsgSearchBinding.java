@@ -47,7 +47,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        initDirty();
+        invalidateAll();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
         com.framework.mvvm.BaseComAdapter adapter = mAdapter;
         com.framework.self.msg.MsgFViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
-        for_.goto_.long__2<com.framework.mvvm.BaseComAdapter.BaseBean> viewModelMessages = null;
+        androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> viewModelMessages = null;
         // Any dirty bit rereads the view model. If it is null, the list binds with null messages
         // and loading false.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -87,6 +87,11 @@ public class MsgSearchBinding extends MsgBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -96,7 +101,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
         return false;
     }
 
-    public void initDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 lies inside 0x1f, so the first pass registers both observables and binds the
             // list.
@@ -130,7 +135,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
             case 0 :
                 return onChangeLoadingState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelList((for_.goto_.long__2<com.framework.mvvm.BaseComAdapter.BaseBean>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean>) object, fieldId);
         }
         return false;
     }
@@ -146,7 +151,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
         return false;
     }
 
-    public final boolean onChangeViewModelList(for_.goto_.long__2<com.framework.mvvm.BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
+    public final boolean onChangeViewModelList(androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
             if (fieldId == app.binding3.StateCodes.STATE_NONE) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;

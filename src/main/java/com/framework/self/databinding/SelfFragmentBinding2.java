@@ -9,8 +9,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.DataBindingComponent;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.framework.router.interf.IUserPanel;
 import app.binding3.BindingAdapters;
@@ -151,6 +151,11 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
                 mDirtyFlags = 0x200L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -450,11 +455,11 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         if ((dirtyFlags & 0x282L) != 0) {
 
-                TextBindingAdapter.setText(this.tvLabel, userPanelNicknameGet);
+                TextViewBindingAdapter.setText(this.tvLabel, userPanelNicknameGet);
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
-                TextBindingAdapter.setText(this.tvTitle, userPanelAvatarGet);
+                TextViewBindingAdapter.setText(this.tvTitle, userPanelAvatarGet);
         }
     }
 

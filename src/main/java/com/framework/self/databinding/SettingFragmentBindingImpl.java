@@ -13,7 +13,7 @@ import app.binding3.StateCodes;
 import com.framework.self.setting.SettingFMViewModel;
 import app.ui.click.ViewClickListener;
 import com.framework.widget.SettingItemView;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the settings screen. Six views get click listeners once, and each click reads the view
@@ -58,12 +58,12 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
     //        flag 1 (0x2L): null
     public long dirtyFlags = -1L;
 
-    public SettingFragmentBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public SettingFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0 and the six clickable views at 1 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public SettingFragmentBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order: itemCache 3, layoutSettings 6, itemNotify 1, itemPrivacy 5, itemClear 2.
         // itemSwitch (4) and the root (0) are assigned below.
         super(bindingComponent, root, 0
@@ -92,6 +92,11 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
         clickListener6 = new ViewClickListener(this, 6);
         // Sets flag 0x2 so the first executeBindings attaches the listeners.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import com.framework.self.R$id;
+import com.framework.self.R;
 import com.framework.widget.SettingItemView;
 import com.framework.widget.toolbar.CusToolbar;
 
-import for_.goto_.try__2;
+import androidx.databinding.DataBindingComponent;
 
 public class SettingsBindingImpl extends SettingsBinding  {
 
@@ -25,20 +25,20 @@ public class SettingsBindingImpl extends SettingsBinding  {
         // Slot 0 is the root scroll view, so ids take slots 1 to 5. Any new id needs a slot below
         // the count of 6 passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
-        sViewsWithIds.put(R$id.item_01, 2);
-        sViewsWithIds.put(R$id.item_02, 3);
-        sViewsWithIds.put(R$id.item_03, 4);
-        sViewsWithIds.put(R$id.item_04, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.item_01, 2);
+        sViewsWithIds.put(R.id.item_02, 3);
+        sViewsWithIds.put(R.id.item_03, 4);
+        sViewsWithIds.put(R.id.item_04, 5);
     }
     // views
     @NonNull
     public final NestedScrollView scrollView;
 
-    public SettingsBindingImpl(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public SettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public SettingsBindingImpl(try__2 bindingComponent, View root, Object[] bindings) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (SettingItemView) bindings[2]
             , (SettingItemView) bindings[3]
@@ -59,6 +59,11 @@ public class SettingsBindingImpl extends SettingsBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

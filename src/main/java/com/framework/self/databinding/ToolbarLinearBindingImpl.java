@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.framework.self.R$id;
+import com.framework.self.R;
 import com.framework.widget.toolbar.CusToolbar;
 
-import for_.goto_.try__2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root here is a LinearLayout. The frameLayout field inherited from ToolbarFrameBinding
@@ -27,19 +27,19 @@ public class ToolbarLinearBindingImpl extends ToolbarFrameBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 1);
         // Slot numbers must stay below the count of 3 passed to mapBindings. Slot 0 is the root
         // LinearLayout.
-        sViewsWithIds.put(R$id.root, 2);
+        sViewsWithIds.put(R.id.root, 2);
     }
     // views
     @NonNull
     public final LinearLayout linearLayout;
 
-    public ToolbarLinearBindingImpl(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public ToolbarLinearBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ToolbarLinearBindingImpl(try__2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarLinearBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[2]
             , (CusToolbar) bindings[1]
@@ -57,6 +57,11 @@ public class ToolbarLinearBindingImpl extends ToolbarFrameBinding  {
                 dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override

@@ -69,7 +69,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
         clickListener2 = new app.ui.click.ViewClickListener(this, 2);
         clickListener1 = new app.ui.click.ViewClickListener(this, 1);
         // Runs last, after both listeners exist, so the first bind can attach them.
-        initDirty();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
         com.framework.mvvm.BaseComAdapter adapter = mAdapter;
         com.framework.self.vip.VipFMViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelLoading1 = null;
-        for_.goto_.long__2<com.framework.mvvm.BaseComAdapter.BaseBean> viewModelOptionList = null;
+        androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> viewModelOptionList = null;
         // 0x1f is every bit, so any change rereads both view-model fields. With a null view model
         // the list stays null and loading stays false.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -146,6 +146,11 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -159,7 +164,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
      * 16 is 0x10, the first-bind bit. It replaces the -1 from the field initializer, and the first
      * pass still runs every step, including listener setup.
      */
-    public void initDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16;
         }
@@ -196,7 +201,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
             case 0 :
                 return onChangeLoadingState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelList((for_.goto_.long__2<com.framework.mvvm.BaseComAdapter.BaseBean>) object, fieldId);
+                return onChangeViewModelList((androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean>) object, fieldId);
         }
         return false;
     }
@@ -217,7 +222,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
     /**
      * Same rule for the option list, marking bit 0x2.
      */
-    public final boolean onChangeViewModelList(for_.goto_.long__2<com.framework.mvvm.BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
+    public final boolean onChangeViewModelList(androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
             if (fieldId == app.binding3.StateCodes.STATE_NONE) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;

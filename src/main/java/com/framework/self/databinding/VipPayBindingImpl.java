@@ -17,12 +17,12 @@ import com.framework.data.entity.PayOptionObserver;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.self.BR;
 import app.binding3.BindingAdapters;
-import com.framework.self.R$id;
+import com.framework.self.R;
 import app.ui.click.ViewClickListener;
 import com.framework.self.vip.VipFMViewModel;
 import com.framework.widget.TicketView;
 
-import for_.goto_.try__2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one pay option card. A click selects this option in the viewModel. The check box shows
@@ -39,9 +39,9 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         sViewsWithIds = new SparseIntArray();
         // Slots 0 to 5 are views tagged in the layout, and these ids take 6 to 8, within the count
         // of 9. Slot 6 becomes unitText, 7 becomes ticketView, and 8 becomes tagsLayout.
-        sViewsWithIds.put(R$id.tv_unit, 6);
-        sViewsWithIds.put(R$id.divider_view, 7);
-        sViewsWithIds.put(R$id.ll_tags, 8);
+        sViewsWithIds.put(R.id.tv_unit, 6);
+        sViewsWithIds.put(R.id.divider_view, 7);
+        sViewsWithIds.put(R.id.ll_tags, 8);
     }
     // views
     @NonNull
@@ -52,10 +52,10 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
     @Nullable
     public final View.OnClickListener mCallback1;
 
-    public VipPayBindingImpl(@Nullable try__2 bindingComponent, @NonNull View root) {
+    public VipPayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public VipPayBindingImpl(try__2 bindingComponent, View root, Object[] bindings) {
+    public VipPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observable slots: 0 is selectedOption, 1 is option.price, 2 is option.originPrice,
         // and 3 is option.name.
         super(bindingComponent, root, 4
@@ -88,6 +88,11 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
                 dirtyFlags = 0x80L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
@@ -290,7 +295,7 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         // stale default.
         if ((dirtyFlags & 0xd1L) != 0) {
 
-            for_.goto_.catch_.do_.do__4(this.checkBox, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
@@ -299,15 +304,15 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            for_.goto_.catch_.for__2.do__4(this.priceText, optionPriceJavaLangStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, optionPriceJavaLangStringValueOf);
         }
         if ((dirtyFlags & 0x94L) != 0) {
 
-            for_.goto_.catch_.for__2.do__4(this.originalPriceText, optionPriceOriginalJavaLangStringValueOf);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, optionPriceOriginalJavaLangStringValueOf);
         }
         if ((dirtyFlags & 0x98L) != 0) {
 
-            for_.goto_.catch_.for__2.do__4(this.nameText, optionNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, optionNameGet);
         }
     }
     // callback impls

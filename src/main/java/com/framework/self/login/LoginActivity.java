@@ -50,8 +50,8 @@ public class LoginActivity extends MyBaseActivity<ToolbarFrameBinding2, LoginVie
                 // observer registered in initView.
                 fragment = new LoginFragment(new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType));
             }
-            transaction.if__5(R.id.root, fragment, "QUICK");
-            transaction.do__12();
+            transaction.replace(R.id.root, fragment, "QUICK");
+            transaction.commit();
 
         } else {
             binding.toolbar.setTitle("验证码登录");
@@ -59,8 +59,8 @@ public class LoginActivity extends MyBaseActivity<ToolbarFrameBinding2, LoginVie
             if (fragment == null) {
                 fragment = new NormalLoginFragment(new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType));
             }
-            transaction.if__5(R.id.root, fragment, "NORMAL");
-            transaction.do__12();
+            transaction.replace(R.id.root, fragment, "NORMAL");
+            transaction.commit();
         }
     }
 }

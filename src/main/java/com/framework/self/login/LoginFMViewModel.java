@@ -18,7 +18,7 @@ import app.router.binding.Router;
 import app.support.PushManager;
 import app.support.ToastUtils;
 
-import for_.void_.break_;
+import androidx.lifecycle.MutableLiveData;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,13 +37,13 @@ import java.util.concurrent.TimeUnit;
  */
 public class LoginFMViewModel extends BaseViewModel {
 
-    public break_<Boolean> loginSuccess = new break_<>();
+    public MutableLiveData<Boolean> loginSuccess = new MutableLiveData<>();
 
-    public ObservableField<String> phone = new ObservableField<>();
-    public ObservableField<String> code = new ObservableField<>();
-    public ObservableField<String> codeButtonText = new ObservableField<>("获取验证码");
+    public ObservableField<String> verifyCode = new ObservableField<>();
+    public ObservableField<String> account = new ObservableField<>();
+    public ObservableField<String> verifyButtonText = new ObservableField<>("获取验证码");
     public ObservableBoolean loading = new ObservableBoolean(false);
-    public break_<Integer> actionEvent;
+    public MutableLiveData<Integer> actionEvent;
 
     public LoginFMViewModel(@NonNull Application application) {
         super(application);
@@ -55,21 +55,19 @@ public class LoginFMViewModel extends BaseViewModel {
     }
 
     public void showNormalLogin() {
-        actionEvent.if__5(1);
+        actionEvent.setValue(1);
     }
 
     public void showQuickLogin() {
-        actionEvent.if__5(0);
+        actionEvent.setValue(0);
     }
 
     public void loginWithCode() {
-        // In this class code holds the phone number and phone holds the verification code.
-        // loginByCode receives them in that order.
-        if (TextUtils.isEmpty(code.get()) || !PhoneNormalizer.isPhoneNumber(code.get())) {
+        if (TextUtils.isEmpty(account.get()) || !PhoneNormalizer.isPhoneNumber(account.get())) {
             ToastUtils.showToast("手机号输入有误！");
             return;
         }
-        if (TextUtils.isEmpty(phone.get())) {
+        if (TextUtils.isEmpty(verifyCode.get())) {
             ToastUtils.showToast("请输入验证码！");
             return;
         }
@@ -77,7 +75,7 @@ public class LoginFMViewModel extends BaseViewModel {
         if (loading.get()) return;
 
         loading.set(true);
-        userModel.loginByCode(code.get(), phone.get()).subscribe(new AbstractListener<UserInfo>() {
+        userModel.loginByCode(account.get(), verifyCode.get()).subscribe(new AbstractListener<UserInfo>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -90,7 +88,7 @@ public class LoginFMViewModel extends BaseViewModel {
                 if (userInfo != null) {
                     userModel.getShareInfo().subscribe();
                     ToastUtils.showToast("登录成功");
-                    loginSuccess.do__7(true);
+                    loginSuccess.postValue(true);
                 } else {
                     ToastUtils.showToast("登录失败");
                 }
@@ -122,7 +120,7 @@ public class LoginFMViewModel extends BaseViewModel {
                 if (userInfo != null) {
                     userModel.getShareInfo().subscribe();
                     ToastUtils.showToast("登录成功");
-                    loginSuccess.do__7(true);
+                    loginSuccess.postValue(true);
                 } else {
                     ToastUtils.showToast("登录失败");
                 }
@@ -131,19 +129,20 @@ public class LoginFMViewModel extends BaseViewModel {
     }
 
     public void requestVerifyCode() {
-        if (TextUtils.isEmpty(code.get()) || !PhoneNormalizer.isPhoneNumber(code.get())) {
+        if (TextUtils.isEmpty(account.get()) || !PhoneNormalizer.isPhoneNumber(account.get())) {
             ToastUtils.showToast("手机号输入有误！");
             return;
         }
         // The countdown starts before the request so the button text changes at once. A failed
-        // request disposes it, but only if it is still running.
+        // request stops it, but only if it is still running, and restores the button text.
         startCountdown();
-        userModel.requestLoginCode(code.get()).subscribe(new AbstractListener<BaseEntity>() {
+        userModel.requestLoginCode(account.get()).subscribe(new AbstractListener<BaseEntity>() {
             @Override
             public void onError(Throwable e) {
                 if (countdown == null || countdown.isDisposed()) return;
                 ToastUtils.showToast("验证码请求失败！");
                 countdown.dispose();
+                verifyButtonText.set("获取验证码");
             }
 
             @Override
@@ -169,7 +168,7 @@ public class LoginFMViewModel extends BaseViewModel {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
-                        codeButtonText.set(aLong + "s后重新获取");
+                        verifyButtonText.set(aLong + "s后重新获取");
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -178,7 +177,7 @@ public class LoginFMViewModel extends BaseViewModel {
                 }, new Action() {
                     @Override
                     public void run() {
-                        codeButtonText.set("获取验证码");
+                        verifyButtonText.set("获取验证码");
                     }
                 });
     }
@@ -196,9 +195,9 @@ public class LoginFMViewModel extends BaseViewModel {
      */
     public static class LoginViewModelFactory extends ViewModelFactory {
 
-        public break_<Integer> actionEvent;
+        public MutableLiveData<Integer> actionEvent;
 
-        public LoginViewModelFactory(@NonNull Application application, break_<Integer> actionEvent) {
+        public LoginViewModelFactory(@NonNull Application application, MutableLiveData<Integer> actionEvent) {
             super(application);
             this.actionEvent = actionEvent;
         }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.framework.mvvm.BaseViewModel;
 
-import for_.void_.break_;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Activity-level model; fragmentType is shared with both login fragments through their factories.
@@ -23,6 +23,6 @@ public class LoginViewModel extends BaseViewModel {
 
     }
 
-    public break_<Integer> fragmentType = new break_<>();
+    public MutableLiveData<Integer> fragmentType = new MutableLiveData<>();
 
 }

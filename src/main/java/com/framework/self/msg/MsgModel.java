@@ -161,7 +161,7 @@ public class MsgModel {
                             // A message whose content check throws is skipped rather than failing
                             // the whole search.
                             try {
-                                if (msgObserve.message.getContent().toLowerCase().contains(keyword.toLowerCase())) {
+                                if (msgObserve.message.get().toLowerCase().contains(keyword.toLowerCase())) {
                                     list.add(msgObserve);
                                 }
                             } catch (Exception e) {

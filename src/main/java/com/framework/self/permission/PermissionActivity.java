@@ -45,9 +45,9 @@ public class PermissionActivity extends MyBaseActivity<SettingsBinding, Permissi
             // Settings.canDrawOverlays exists only from API 23, hence the version guard.
             if (requestCode == 1000) {
                 if (Settings.canDrawOverlays(this)) {
-                    binding.fineLocationSwitch.setSwitchStatus(true);
+                    binding.item04.setSwitchStatus(true);
                 } else {
-                    binding.fineLocationSwitch.setSwitchStatus(false);
+                    binding.item04.setSwitchStatus(false);
                 }
             }
         }
@@ -61,12 +61,12 @@ public class PermissionActivity extends MyBaseActivity<SettingsBinding, Permissi
     @Override
     public void onResume() {
         super.onResume();
-        binding.storageSwitch.setSwitchStatus(permissionHelper.isStorageGranted());
-        binding.locationSwitch.setSwitchStatus(LocationPermissionChecker.isLocationEnabled(this));
+        binding.item01.setSwitchStatus(permissionHelper.isStorageGranted());
+        binding.item02.setSwitchStatus(LocationPermissionChecker.isLocationEnabled(this));
         // The location switch is hidden while location is enabled and shown only when it is off.
-        binding.locationSwitch.setVisibility(LocationPermissionChecker.isLocationEnabled(this)?View.GONE:View.VISIBLE);
-        binding.fineLocationSwitch.setSwitchStatus(permissionHelper.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION));
-        binding.overlaySwitch.setSwitchStatus(permissionHelper.isOverlayGranted());
+        binding.item02.setVisibility(LocationPermissionChecker.isLocationEnabled(this)?View.GONE:View.VISIBLE);
+        binding.item03.setSwitchStatus(permissionHelper.isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION));
+        binding.item04.setSwitchStatus(permissionHelper.isOverlayGranted());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PermissionActivity extends MyBaseActivity<SettingsBinding, Permissi
         // resume.
         permissionHelper = new PermissionChecker(getApplication());
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        binding.storageSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.item01.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // isPressed lets only touch-driven changes through, so setSwitchStatus calls from
             // onResume and onActivityResult never open dialogs or requests.
             if (buttonView.isPressed()) {
@@ -95,7 +95,7 @@ public class PermissionActivity extends MyBaseActivity<SettingsBinding, Permissi
             }
         });
 
-        binding.locationSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.item02.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (buttonView.isPressed()) {
                 if (!buttonView.isChecked()) {
                     showCloseDialog(new FirstPermissionCallback(this));
@@ -105,7 +105,7 @@ public class PermissionActivity extends MyBaseActivity<SettingsBinding, Permissi
             }
         });
 
-        binding.fineLocationSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.item03.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (buttonView.isPressed()) {
                 if (!buttonView.isChecked()) {
                     showCloseDialog(new SecondPermissionCallback(this));
@@ -115,7 +115,7 @@ public class PermissionActivity extends MyBaseActivity<SettingsBinding, Permissi
             }
         });
 
-        binding.overlaySwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.item04.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (buttonView.isPressed()) {
                 if (!buttonView.isChecked()) {
                     showCloseDialog(new ThirdPermissionCallback(this));

@@ -28,9 +28,9 @@ public class PrivacyActivity extends MyBaseActivity<CusToolbarTextBinding,Privac
         binding.toolbar.setTitle(title);
         // id must be a string resource id holding HTML; an absent extra leaves it 0, and getString
         // then throws.
-        binding.content.setText(Html.fromHtml(getString(id)));
+        binding.titleText.setText(Html.fromHtml(getString(id)));
         // Lets the TextView scroll its own long content.
-        binding.content.setMovementMethod(ScrollingMovementMethod.getInstance());
+        binding.titleText.setMovementMethod(ScrollingMovementMethod.getInstance());
         binding.toolbar.setNavigationOnClickListener(v -> finish());
     }
 }

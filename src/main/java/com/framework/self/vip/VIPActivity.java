@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.framework.base.MyBaseActivity;
 import com.framework.self.R;
 
-import for_.long_.do_.else__2;
-import for_.long_.do_.try__2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.framework.self.databinding.ToolbarFrameBinding2;
 
@@ -28,15 +28,15 @@ public class VIPActivity extends MyBaseActivity<ToolbarFrameBinding2, VipViewMod
         setStatusBarColor(getResources().getColor(R.color.black));
         binding.toolbar.setBackgroundColor(getResources().getColor(R.color.black));
         binding.toolbar.setNavigationOnClickListener(v -> finish());
-        try__2 fragmentManager = getSupportFragmentManager();
-        else__2 transaction = fragmentManager.do__5();
-        VipFragment fragment = (VipFragment) fragmentManager.do__11(R.id.root);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        VipFragment fragment = (VipFragment) fragmentManager.findFragmentById(R.id.root);
         // A new VipFragment is created and added only when the lookup for R.id.root returns null,
         // so an existing fragment there is reused rather than a second one stacked on it.
         if (fragment == null) {
             fragment = new VipFragment();
-            transaction.if__4(R.id.root, fragment);
-            transaction.do__12();
+            transaction.add(R.id.root, fragment);
+            transaction.commit();
         }
     }
 

@@ -13,10 +13,10 @@ import com.framework.mvvm.BaseViewModel;
 import com.framework.pay.pay.PayResultCallback;
 import com.framework.pay.pay.pay.PayType;
 
-import for_.goto_.long__2;
-import for_.void_.break_;
+import androidx.databinding.ObservableList;
+import androidx.lifecycle.MutableLiveData;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import app.core.AbstractListener;
 import app.pay.request.PayInfo;
@@ -35,16 +35,16 @@ import java.util.Map;
 public class VipFMViewModel extends BaseViewModel {
 
     // 支付选项列表
-    public long__2<BaseComAdapter.BaseBean> optionList = new ObservableArrayList<>();
+    public ObservableList<BaseComAdapter.BaseBean> optionList = new ObservableArrayList<>();
 
     // 加载标志
     public ObservableBoolean loading = new ObservableBoolean(true);
 
     // 顶部广告是否显示
-    public break_<Boolean> bannerVisible = new break_<>();
+    public MutableLiveData<Boolean> bannerVisible = new MutableLiveData<>();
 
     // 支付成功
-    public break_<Boolean> paySuccess = new break_<>();
+    public MutableLiveData<Boolean> paySuccess = new MutableLiveData<>();
 
     // 选中的支付选项
     public ObservableField<PayOptionObserver> selectedOption = new ObservableField<>();
@@ -82,7 +82,7 @@ public class VipFMViewModel extends BaseViewModel {
         loading.set(true);
 
         optionRepository.loadPayOptions(selectedOption)
-                .do__4(new AbstractListener<List<PayOptionObserver>>() {
+                .subscribe(new AbstractListener<List<PayOptionObserver>>() {
                     @Override
                     public void onError(Throwable e) {
                         loading.set(false);
@@ -124,7 +124,7 @@ public class VipFMViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess() {
-                paySuccess.if__5(true);
+                paySuccess.setValue(true);
             }
 
             @Override
@@ -132,14 +132,14 @@ public class VipFMViewModel extends BaseViewModel {
             }
 
             @Override
-            public try__2<Boolean> checkOrder(String orderNumber) {
+            public Observable<Boolean> checkOrder(String orderNumber) {
                 // payService is created only in requestOrder, so this check relies on an order
                 // having been requested first.
                 return payService.queryOrderState(orderNumber);
             }
 
             @Override
-            public try__2<PayInfo> requestOrder(PayType type, String channel) {
+            public Observable<PayInfo> requestOrder(PayType type, String channel) {
 
                 // The order service is created lazily on the first order request and kept for
                 // later checks.
@@ -149,6 +149,7 @@ public class VipFMViewModel extends BaseViewModel {
 
                 // 数据统计
                 params.put("payType",type.label);
+                PushManager.getInstance().getListener().pushEvent(getContext(), "unlockVip",params);
 
                 // 切换支付类型，创建对应的请求
                 switch (type) {
@@ -158,7 +159,6 @@ public class VipFMViewModel extends BaseViewModel {
                         return payService.createAliPayOrder(option.id.get());
                 }
 
-                PushManager.getInstance().getListener().pushEvent(getContext(), "unlockVip",params);
                 return null;
             }
 
@@ -171,7 +171,7 @@ public class VipFMViewModel extends BaseViewModel {
      */
     public void hideBanner() {
         // Sending false makes VipFragment hide the subtitle and enlarge the bottom margin.
-        bannerVisible.do__7(false);
+        bannerVisible.postValue(false);
     }
 
 }

@@ -37,7 +37,7 @@ public class VipFragment extends MyBaseFragment<VipFragmentBinding2, VipFMViewMo
     public final void observeViewModel() {
 
         // 需要隐藏广告时，隐藏副标题并调整底部边距
-        viewModel.bannerVisible.do__5(this,show->{
+        viewModel.bannerVisible.observe(this,show->{
             // Only false changes the layout, and nothing here restores it, so once hidden it stays
             // hidden for this view.
             if (!show) {
@@ -50,7 +50,7 @@ public class VipFragment extends MyBaseFragment<VipFragmentBinding2, VipFMViewMo
         });
 
         // 支付成功后弹窗提示
-        viewModel.paySuccess.do__5(this,success->{
+        viewModel.paySuccess.observe(this,success->{
             // The success dialog appears only on true.
             if (success) {
                 SuccessDialog dialog = new SuccessDialog(getContext());
@@ -67,8 +67,8 @@ public class VipFragment extends MyBaseFragment<VipFragmentBinding2, VipFMViewMo
     @Override
     public void initView2(Bundle savedInstanceState) {
         super.initView2(savedInstanceState);
-        // The binding must exist before the view model, adapter and observers are attached to it.
-        initBinding();
+        // The view model must exist before it is bound and before the adapter and observers use it.
+        initViewModel();
         binding.setViewModel(viewModel);
         initAdapter();
         observeViewModel();

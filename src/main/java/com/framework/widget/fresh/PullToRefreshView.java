@@ -11,12 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.framework.view.R;
 import com.framework.widget.LoadingLayout;
 import com.framework.widget.nested.NestedLayout;
-
-import for_.final_.do_.break_;
 
 import app.ui.refresh.BlankRefreshHeader;
 import app.ui.refresh.PullRefreshHeader;
@@ -137,13 +136,13 @@ public class PullToRefreshView extends FrameLayout implements NestedLayout.Refre
 
     public void initRecycleView(RecyclerView.LayoutManager layoutManager, RecyclerView.Adapter adapter, RecyclerView.ItemDecoration decoration) {
         mRecyclerView.setLayoutManager(layoutManager);
-        if (layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).strictfp__2()) {
+        if (layoutManager instanceof LinearLayoutManager && ((LinearLayoutManager) layoutManager).isAutoMeasureEnabled()) {
             mRecyclerView.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         }
-        // The cast and the do__13 call are wrapped, so an animator of another type only logs and
-        // does not abort setup.
+        // The cast and the setSupportsChangeAnimations call are wrapped, so an animator of another
+        // type only logs and does not abort setup.
         try {
-            ((break_) mRecyclerView.getItemAnimator()).do__13(false);
+            ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -203,12 +202,12 @@ public class PullToRefreshView extends FrameLayout implements NestedLayout.Refre
         }
 
         @Override
-        public void for__4(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             resolverData();
         }
 
         @Override
-        public void if__4(int positionStart, int itemCount) {
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             resolverData();
         }
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import for_.case_.else_.class_;
-import for_.case_.else_.const_;
-import for_.case_.else_.this__2;
-import for_.case_.else_.void_;
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingChildHelper;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.NestedScrollingParentHelper;
 
 import app.ui.refresh.RefreshHeader;
 
@@ -18,14 +18,14 @@ import app.ui.refresh.RefreshHeader;
  * 通过嵌套滚动实现下拉刷新的布局，刷新头部位于内容上方
  */
 
-public class NestedLayout extends LinearLayout implements class_, this__2 {
+public class NestedLayout extends LinearLayout implements NestedScrollingParent, NestedScrollingChild {
     /**
      * Pull resistance: move = |dy| * 200 / (200 + |mScrollTo|). At mScrollTo -200, a 10 px drag
      * moves 10 * 200 / 400 = 5 px.
      */
     public static final float DAMPING = 200f;
-    public void_ childNestedHelper;
-    public const_ parentNestedHelper;
+    public NestedScrollingChildHelper childNestedHelper;
+    public NestedScrollingParentHelper parentNestedHelper;
     public RefreshHeader mHeader;
     public boolean isRefreshing;
     public int mHeadHeight;
@@ -43,9 +43,9 @@ public class NestedLayout extends LinearLayout implements class_, this__2 {
     public NestedLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        parentNestedHelper = new const_(this);
-        childNestedHelper = new void_(this);
-        childNestedHelper.do__4(true);
+        parentNestedHelper = new NestedScrollingParentHelper(this);
+        childNestedHelper = new NestedScrollingChildHelper(this);
+        childNestedHelper.setNestedScrollingEnabled(true);
     }
 
 
@@ -80,7 +80,7 @@ public class NestedLayout extends LinearLayout implements class_, this__2 {
 
     @Override
     public int getNestedScrollAxes() {
-        return SCROLL_AXIS_HORIZONTAL;
+        return SCROLL_AXIS_VERTICAL;
     }
 
     /**
@@ -101,7 +101,7 @@ public class NestedLayout extends LinearLayout implements class_, this__2 {
 
     @Override
     public boolean isNestedScrollingEnabled() {
-        return childNestedHelper.for__4();
+        return childNestedHelper.isNestedScrollingEnabled();
     }
 
     public boolean isRefreshing() {
@@ -111,12 +111,12 @@ public class NestedLayout extends LinearLayout implements class_, this__2 {
 
     @Override
     public boolean onNestedFling(View target, float velocityX, float velocityY, boolean consumed) {
-        return childNestedHelper.do__11(velocityX, velocityY, consumed);
+        return childNestedHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
     public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
-        return childNestedHelper.do__12(velocityX, velocityY);
+        return childNestedHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
 
@@ -142,7 +142,7 @@ public class NestedLayout extends LinearLayout implements class_, this__2 {
         final int dyLeft = dy - consumed[1];
         // Whatever remains goes to this layout's own parent, and that parent's consumption is
         // added on top.
-        childNestedHelper.do__9(dxLeft, dyLeft, parentConsumed, null);
+        childNestedHelper.dispatchNestedPreScroll(dxLeft, dyLeft, parentConsumed, null);
         consumed[1] += parentConsumed[1];
         consumed[0] += parentConsumed[0];
     }
@@ -170,25 +170,25 @@ public class NestedLayout extends LinearLayout implements class_, this__2 {
             dyConsumed = dyConsumed + move;
             dyUnconsumed = dyUnconsumed + move;
         }
-        childNestedHelper.do__6(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null);
+        childNestedHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null);
     }
 
     @Override
     public void onNestedScrollAccepted(View child, View target, int axes) {
-        parentNestedHelper.do__4(child, target, axes);
+        parentNestedHelper.onNestedScrollAccepted(child, target, axes);
     }
 
 
     @Override
     public boolean onStartNestedScroll(View child, View target, int axes) {
-        childNestedHelper.for__5(axes);
+        childNestedHelper.startNestedScroll(axes);
         // Nested scrolls are accepted whenever a header is installed.
         return mHeader != null;
     }
 
     @Override
     public void onStopNestedScroll(View child) {
-        childNestedHelper.int__4();
+        childNestedHelper.stopNestedScroll();
         // Releasing past the header height snaps to -mHeadHeight and starts one refresh. A shorter
         // pull springs back unless a refresh is already running.
         if (Math.abs(mScrollTo) >= mHeadHeight) {

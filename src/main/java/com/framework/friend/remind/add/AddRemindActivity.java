@@ -69,8 +69,8 @@ public class AddRemindActivity extends MyBaseActivity<ToolbarLayoutBinding, AddR
             // preset the friend and the reminder type.
             AddRemindFViewModel.Factory factory = new AddRemindFViewModel.Factory(getApplication(), userId, userName, remindType);
             fragment = new AddRemindFragment(factory);
-            transaction.if__4(R.id.root, fragment);
-            transaction.do__12();
+            transaction.add(R.id.root, fragment);
+            transaction.commit();
         }
     }
 }

@@ -23,7 +23,7 @@ import com.framework.mvvm.BaseViewModel;
 import com.framework.proguard.KeepClassName;
 import com.framework.router.interf.IUserPanel;
 
-import for_.void_.break_;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.Serializable;
 
@@ -38,13 +38,13 @@ public class AddRemindFViewModel extends BaseViewModel {
 
     public ObservableList<PopupItem> timeOptions = new ObservableArrayList<>();
 
-    public break_<Class<?>> friendSelectEvent = new break_<>();
+    public MutableLiveData<Class<?>> friendSelectEvent = new MutableLiveData<>();
 
-    public break_<Class<?>> contentSelectEvent = new break_<>();
+    public MutableLiveData<Class<?>> contentSelectEvent = new MutableLiveData<>();
 
-    public break_<Class<?>> locationSelectEvent = new break_<>();
+    public MutableLiveData<Class<?>> locationSelectEvent = new MutableLiveData<>();
 
-    public break_<Boolean> saveSuccess = new break_<>();
+    public MutableLiveData<Boolean> saveSuccess = new MutableLiveData<>();
 
     @Autowired
     public IUserPanel userPanel;
@@ -106,11 +106,11 @@ public class AddRemindFViewModel extends BaseViewModel {
     public void navigateBySelectedType() {
         // Expects the reminder type to be set already; the Factory presets it from the route
         // argument.
-        RemindType type = remindModel.getRemindType().getType();
+        RemindType type = remindModel.getRemindType().get();
         if (type != RemindType.LOCAL) {
-            contentSelectEvent.if__5(repository.getAddRemindServiceClass());
+            contentSelectEvent.setValue(repository.getAddRemindServiceClass());
         } else {
-            locationSelectEvent.if__5(repository.getVelneZoServiceClass());
+            locationSelectEvent.setValue(repository.getVelneZoServiceClass());
         }
     }
 
@@ -130,7 +130,7 @@ public class AddRemindFViewModel extends BaseViewModel {
      * 选择提醒的朋友
      */
     public void navigateToFriendSelect() {
-        friendSelectEvent.if__5(repository.getRemindServiceClass());
+        friendSelectEvent.setValue(repository.getRemindServiceClass());
     }
 
     public void onFriendSelected(Serializable data) {
@@ -151,14 +151,14 @@ public class AddRemindFViewModel extends BaseViewModel {
         repository.addRemind(new AddRemindBean(remind)).subscribe(new AbstractListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                saveSuccess.if__5(true);
+                saveSuccess.setValue(true);
                 ToastUtils.showToast("添加成功！");
             }
 
             @Override
             public void onError(Throwable e) {
                 // false is emitted on failure; the fragment only closes on true.
-                saveSuccess.if__5(false);
+                saveSuccess.setValue(false);
                 ToastUtils.showToast("添加失败，请稍后再试！");
             }
         });

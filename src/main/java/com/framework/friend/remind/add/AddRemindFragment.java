@@ -34,7 +34,7 @@ public class AddRemindFragment extends MyBaseFragment<RemindAddBinding, AddRemin
     public final void observeEvents() {
         // Request codes: 1000 friend, 1001 content, 1002 location. onActivityResult depends on
         // these same values.
-        viewModel.friendSelectEvent.do__5(this, new Observer<Class<?>>() {
+        viewModel.friendSelectEvent.observe(this, new Observer<Class<?>>() {
             @Override
             public void onChanged(Class<?> entity) {
                 // A null class means there is no target screen, so nothing is opened.
@@ -47,7 +47,7 @@ public class AddRemindFragment extends MyBaseFragment<RemindAddBinding, AddRemin
             }
         });
 
-        viewModel.contentSelectEvent.do__5(this, new Observer<Class<?>>() {
+        viewModel.contentSelectEvent.observe(this, new Observer<Class<?>>() {
             @Override
             public void onChanged(Class<?> entity) {
                 if (entity != null) {
@@ -57,7 +57,7 @@ public class AddRemindFragment extends MyBaseFragment<RemindAddBinding, AddRemin
             }
         });
 
-        viewModel.locationSelectEvent.do__5(this, new Observer<Class<?>>() {
+        viewModel.locationSelectEvent.observe(this, new Observer<Class<?>>() {
             @Override
             public void onChanged(Class<?> entity) {
                 if (entity != null) {
@@ -67,7 +67,7 @@ public class AddRemindFragment extends MyBaseFragment<RemindAddBinding, AddRemin
             }
         });
 
-        viewModel.saveSuccess.do__5(this, new Observer<Boolean>() {
+        viewModel.saveSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {

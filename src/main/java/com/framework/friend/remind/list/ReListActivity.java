@@ -73,8 +73,8 @@ public class ReListActivity extends MyBaseActivity<ToolbarLayoutBinding, ReListV
         ReListFragment fragment = (ReListFragment) fragmentManager.findFragmentById(R.id.root);
         if (fragment == null) {
             fragment = new ReListFragment();
-            transaction.if__4(R.id.root, fragment);
-            transaction.do__12();
+            transaction.add(R.id.root, fragment);
+            transaction.commit();
         }
     }
 

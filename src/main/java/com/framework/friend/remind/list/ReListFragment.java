@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.friend.binding.ReListBinding;
 import app.ui.pull.PullRefreshListener;
-import com.core.widget.refresh.RefreshHeader;
+import app.ui.refresh.PullRefreshHeader;
 import com.framework.base.MyBaseFragment;
 import com.framework.friend.R;
 import com.framework.mvvm.BaseComAdapter;
@@ -37,7 +37,7 @@ public class ReListFragment extends MyBaseFragment<ReListBinding, ReListFViewMod
         adapter = new BaseComAdapter<>(viewModel);
         binding.refreshView.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
         binding.setAdapter(adapter);
-        binding.refreshView.canRefresh(true, new RefreshHeader(getContext()));
+        binding.refreshView.canRefresh(true, new PullRefreshHeader(getContext()));
         binding.refreshView.setPtrHandler(this);
     }
 

@@ -56,8 +56,8 @@ public class ReRecordActivity extends MyBaseActivity<ToolbarLayoutBinding,ReReco
             // are queried.
             ReRecordFViewModel.Factory factory = new ReRecordFViewModel.Factory(getApplication(),userId,userName,remindId);
             fragment = new ReRecordFragment(factory);
-            transaction.if__4(R.id.root, fragment);
-            transaction.do__12();
+            transaction.add(R.id.root, fragment);
+            transaction.commit();
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.friend.binding.ReRecordBinding;
 import app.ui.pull.PullRefreshListener;
-import com.core.widget.refresh.RefreshHeader;
+import app.ui.refresh.PullRefreshHeader;
 import com.framework.base.MyBaseFragment;
 import com.framework.friend.R;
 import com.framework.mvvm.BaseComAdapter;
@@ -38,7 +38,7 @@ public class ReRecordFragment extends MyBaseFragment<ReRecordBinding, ReRecordFV
         adapter = new BaseComAdapter<>(viewModel);
         binding.refreshView.initRecycleView(new LinearLayoutManager(getContext()), adapter, null);
         binding.setAdapter(adapter);
-        binding.refreshView.canRefresh(true, new RefreshHeader(getContext()));
+        binding.refreshView.canRefresh(true, new PullRefreshHeader(getContext()));
         binding.refreshView.setPtrHandler(this);
     }
 

@@ -1,0 +1,8 @@
+package app.friend.ui;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int adapter = 1;
+    public static final int remindUserObserve = 4;
+    public static final int viewModel = 5;
+}

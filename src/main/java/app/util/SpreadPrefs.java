@@ -1,0 +1,45 @@
+package app.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.core.runtime.AppLifecycleImpl;
+
+/**
+ * The app's shared preferences, opened with the application context that AppLifecycleImpl holds.
+ */
+public class SpreadPrefs {
+    private static final SpreadPrefs INSTANCE = new SpreadPrefs();
+
+    public static SpreadPrefs getInstance() {
+        return INSTANCE;
+    }
+
+    private SharedPreferences prefs() {
+        return AppLifecycleImpl.getInstance().getContext().getSharedPreferences("spread_prefs", Context.MODE_PRIVATE);
+    }
+
+    public String getString(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+    public String getString4(String key, String defValue) {
+        return getString(key, defValue);
+    }
+
+    public void putString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    public void put(String key, String value) {
+        putString(key, value);
+    }
+
+    public boolean getBoolean2(String key, boolean defValue) {
+        return prefs().getBoolean(key, defValue);
+    }
+
+    public void putBoolean2(String key, boolean value) {
+        prefs().edit().putBoolean(key, value).apply();
+    }
+}

@@ -1,0 +1,7 @@
+package try_.try_.goto_.entity;
+
+/**
+ * A database entity that BaseDao can save.
+ */
+public interface Copyable {
+}
