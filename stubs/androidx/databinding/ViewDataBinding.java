@@ -10,13 +10,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
+    /** The binding of each bound root view; weak both ways, like a tag on the view. */
+    private static final Map<View, WeakReference<ViewDataBinding>> sBindings = new WeakHashMap<>();
 
     private final View mRoot;
     private final Object[] mTargets;
@@ -84,7 +86,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected void setRootTag(View view) {
         synchronized (sBindings) {
-            sBindings.put(view, this);
+            sBindings.put(view, new WeakReference<>(this));
         }
     }
 
@@ -96,7 +98,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     static ViewDataBinding getBinding(View view) {
         synchronized (sBindings) {
-            return view == null ? null : sBindings.get(view);
+            WeakReference<ViewDataBinding> binding = view == null ? null : sBindings.get(view);
+            return binding == null ? null : binding.get();
         }
     }
 
@@ -105,52 +108,22 @@ public abstract class ViewDataBinding extends BaseObservable {
             return false;
         }
         if (observable != null) {
-            Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
-                @Override
-                public void onPropertyChanged(Observable sender, int propertyId) {
-                    handleFieldChange(localFieldId, sender, propertyId);
-                }
-            };
-            mCallbacks[localFieldId] = callback;
-            observable.addOnPropertyChangedCallback(callback);
+            PropertyListener listener = new PropertyListener(this, localFieldId);
+            mCallbacks[localFieldId] = listener;
+            observable.addOnPropertyChangedCallback(listener);
         }
         return true;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("unchecked")
     protected boolean updateRegistration(int localFieldId, ObservableList observable) {
         if (!replaceTarget(localFieldId, observable)) {
             return false;
         }
         if (observable != null) {
-            ObservableList.OnListChangedCallback callback = new ObservableList.OnListChangedCallback() {
-                @Override
-                public void onChanged(ObservableList sender) {
-                    handleFieldChange(localFieldId, sender, 0);
-                }
-
-                @Override
-                public void onItemRangeChanged(ObservableList sender, int start, int count) {
-                    handleFieldChange(localFieldId, sender, 0);
-                }
-
-                @Override
-                public void onItemRangeInserted(ObservableList sender, int start, int count) {
-                    handleFieldChange(localFieldId, sender, 0);
-                }
-
-                @Override
-                public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
-                    handleFieldChange(localFieldId, sender, 0);
-                }
-
-                @Override
-                public void onItemRangeRemoved(ObservableList sender, int start, int count) {
-                    handleFieldChange(localFieldId, sender, 0);
-                }
-            };
-            mCallbacks[localFieldId] = callback;
-            observable.addOnListChangedCallback(callback);
+            ListListener listener = new ListListener(this, localFieldId);
+            mCallbacks[localFieldId] = listener;
+            observable.addOnListChangedCallback(listener);
         }
         return true;
     }
@@ -242,6 +215,68 @@ public abstract class ViewDataBinding extends BaseObservable {
             for (int i = 0; i < viewGroup.getChildCount(); i++) {
                 mapBindings(viewGroup.getChildAt(i), bindings, viewsWithIds, false);
             }
+        }
+    }
+
+    /** Holds its binding weakly, as the observable may outlive it; a collected binding unregisters. */
+    private static final class PropertyListener extends Observable.OnPropertyChangedCallback {
+        private final WeakReference<ViewDataBinding> mBinding;
+        private final int mLocalFieldId;
+
+        PropertyListener(ViewDataBinding binding, int localFieldId) {
+            mBinding = new WeakReference<>(binding);
+            mLocalFieldId = localFieldId;
+        }
+
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            ViewDataBinding binding = mBinding.get();
+            if (binding == null) {
+                sender.removeOnPropertyChangedCallback(this);
+            } else {
+                binding.handleFieldChange(mLocalFieldId, sender, propertyId);
+            }
+        }
+    }
+
+    @SuppressWarnings("rawtypes")
+    private static final class ListListener extends ObservableList.OnListChangedCallback<ObservableList> {
+        private final WeakReference<ViewDataBinding> mBinding;
+        private final int mLocalFieldId;
+
+        ListListener(ViewDataBinding binding, int localFieldId) {
+            mBinding = new WeakReference<>(binding);
+            mLocalFieldId = localFieldId;
+        }
+
+        @Override
+        public void onChanged(ObservableList sender) {
+            ViewDataBinding binding = mBinding.get();
+            if (binding == null) {
+                sender.removeOnListChangedCallback(this);
+            } else {
+                binding.handleFieldChange(mLocalFieldId, sender, 0);
+            }
+        }
+
+        @Override
+        public void onItemRangeChanged(ObservableList sender, int start, int count) {
+            onChanged(sender);
+        }
+
+        @Override
+        public void onItemRangeInserted(ObservableList sender, int start, int count) {
+            onChanged(sender);
+        }
+
+        @Override
+        public void onItemRangeMoved(ObservableList sender, int from, int to, int count) {
+            onChanged(sender);
+        }
+
+        @Override
+        public void onItemRangeRemoved(ObservableList sender, int start, int count) {
+            onChanged(sender);
         }
     }
 

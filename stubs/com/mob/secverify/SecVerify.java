@@ -18,14 +18,14 @@ public class SecVerify {
     public static void preVerify(OperationCallback<Void> callback) {
         post(() -> {
             if (MobSDK.policyGranted) callback.onComplete(null);
-            else callback.onFailure(new VerifyException(-1, "privacy policy not granted"));
+            else callback.onFailure(new VerifyException("未同意隐私政策"));
         });
     }
 
     public static void verify(VerifyCallback callback) {
         post(() -> {
             if (!MobSDK.policyGranted) {
-                callback.onFailure(new VerifyException(-1, "privacy policy not granted"));
+                callback.onFailure(new VerifyException("未同意隐私政策"));
                 return;
             }
             String mobile = System.getProperty("stub.secverify.mobile", "13800000000");

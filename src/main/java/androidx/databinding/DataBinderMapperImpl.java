@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new app.friend.DataBinderMapper());
         addMapper(new app.binding3.LayoutBinderMapper());
         addMapper(new app.binding4.LocationDataBinderMapper());
         addMapper(new app.binding2.LayoutBinderMapper());

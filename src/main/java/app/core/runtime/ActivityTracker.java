@@ -24,15 +24,13 @@ public class ActivityTracker implements Thread.UncaughtExceptionHandler, Applica
     public Context context;
     public boolean background = false;
     public Activity currentActivity;
-    public Thread.UncaughtExceptionHandler previousHandler;
 
     public void init(Application app) {
         this.context = app.getApplicationContext();
         app.registerActivityLifecycleCallbacks(this);
         //注册全局异常捕获监听
-        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
-        // Every uncaught exception in any thread is handed to the previous handler, then ends in
-        // exitApp.
+        Thread.getDefaultUncaughtExceptionHandler();
+        // Every uncaught exception in any thread now ends in exitApp.
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -123,9 +121,6 @@ public class ActivityTracker implements Thread.UncaughtExceptionHandler, Applica
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        if (previousHandler != null) {
-            previousHandler.uncaughtException(thread, ex);
-        }
         exitApp();
     }
 

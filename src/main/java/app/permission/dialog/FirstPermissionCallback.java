@@ -5,8 +5,8 @@ import com.framework.self.permission.PermissionActivity;
 import app.dialog.TwoButtonDialog;
 
 /**
- * Answers the dialog asking to switch off the location service: confirming opens the system location settings, cancelling puts the
- * switch back on.
+ * Answers the dialog asking to switch off the location service: confirming opens the system
+ * location settings, cancelling puts the switch back on.
  */
 public class FirstPermissionCallback implements TwoButtonDialog.OnDialogListener {
 

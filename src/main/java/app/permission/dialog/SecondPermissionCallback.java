@@ -5,8 +5,8 @@ import com.framework.self.permission.PermissionActivity;
 import app.dialog.TwoButtonDialog;
 
 /**
- * Answers the dialog asking to switch off precise location: confirming opens the app's settings, where it can be revoked, cancelling puts the
- * switch back on.
+ * Answers the dialog asking to switch off precise location: confirming opens the app's settings,
+ * where it can be revoked, cancelling puts the switch back on.
  */
 public class SecondPermissionCallback implements TwoButtonDialog.OnDialogListener {
 

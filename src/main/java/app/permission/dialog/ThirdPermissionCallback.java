@@ -5,8 +5,8 @@ import com.framework.self.permission.PermissionActivity;
 import app.dialog.TwoButtonDialog;
 
 /**
- * Answers the dialog asking to switch off the overlay permission: confirming opens the overlay settings, cancelling puts the
- * switch back on.
+ * Answers the dialog asking to switch off the overlay permission: confirming opens the overlay
+ * settings, cancelling puts the switch back on.
  */
 public class ThirdPermissionCallback implements TwoButtonDialog.OnDialogListener {
 

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.layout.ActivityBaseBinding;
 
-
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.layout.FragmentBaseBinding;
 
-
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 

@@ -7,7 +7,6 @@ import com.framework.friend.add.AddFriendFViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 3.1: apply to a registered user by mobile; a second apply is refused as a repeat. */
 @RunWith(RobolectricTestRunner.class)
@@ -19,13 +18,13 @@ public class AddFriendTest extends FriendServerTest {
         AddFriendFViewModel vm = new AddFriendFViewModel(app);
         vm.phone.set("1380000000");
         vm.addFriend();
-        assertEquals("你输入手机有误！", ShadowToast.getTextOfLatestToast());
+        assertEquals("你输入手机有误！", toastText());
         vm.phone.set("13800000002");
         vm.addFriend();
         waitFor(() -> !vm.loading.get());
-        assertEquals("添加成功，对方通过后既可成为好友", ShadowToast.getTextOfLatestToast());
+        assertEquals("添加成功，对方通过后既可成为好友", toastText());
         vm.addFriend();
         waitFor(() -> !vm.loading.get());
-        assertEquals("重复添加！", ShadowToast.getTextOfLatestToast());
+        assertEquals("重复添加！", toastText());
     }
 }

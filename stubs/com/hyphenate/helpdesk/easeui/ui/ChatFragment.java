@@ -17,7 +17,6 @@ import com.hyphenate.helpdesk.easeui.util.IntentBuilder;
 
 public class ChatFragment extends Fragment {
     protected TextView titleBar;
-    protected TextView noticeView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,7 +29,7 @@ public class ChatFragment extends Fragment {
         titleBar.setMinHeight((int) (48 * getResources().getDisplayMetrics().density));
         Bundle args = getArguments();
         titleBar.setText(args == null ? null : args.getString(IntentBuilder.EXTRA_TITLE_NAME));
-        noticeView = new TextView(getContext());
+        TextView noticeView = new TextView(getContext());
         noticeView.setGravity(Gravity.CENTER);
         noticeView.setTextColor(Color.BLACK);
         noticeView.setText("暂无客服在线，请稍后再试");

@@ -17,6 +17,10 @@ public class MainViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    public void initData() {
+    }
+
     /** Starts the location flow: system service, then the runtime permission. */
     public void checkLocationPermission() {
         new LocationStarter(getAppContext()).requestLocation();

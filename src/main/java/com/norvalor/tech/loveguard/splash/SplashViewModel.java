@@ -14,7 +14,7 @@ import com.framework.proguard.KeepClassName;
 import com.framework.router.interf.ITracker;
 import com.framework.self.login.UserModel;
 
-import lib.event.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.Map;
@@ -42,17 +42,16 @@ public class SplashViewModel extends BaseViewModel {
 
     public SplashViewModel(@NonNull Application application) {
         super(application);
-        // Injection must run before initData and any later use of tracker, because tracker is
-        // filled only by this call.
+        // Injection must run before any later use of tracker, because tracker is filled only by
+        // this call. initData runs once, from the activity.
         ARouter.getInstance().inject(this);
         repository = new InitRepository();
         userModel = new UserModel();
-        initData();
     }
     //观察者模式，当需要跳转时，通知到UI层。
-    public ObservableValue<Boolean> jumpSignal = new ObservableValue<>();
+    public MutableLiveData<Boolean> jumpSignal = new MutableLiveData<>();
     //观察者模式，当需要显示隐私协议弹窗时，通知到UI层。
-    public ObservableValue<Boolean> privacyDialogSignal = new ObservableValue<>();
+    public MutableLiveData<Boolean> privacyDialogSignal = new MutableLiveData<>();
 
 
     public void saveRouteParam(String params) {
@@ -122,7 +121,7 @@ public class SplashViewModel extends BaseViewModel {
                             @Override
                             public void onSuccess(UserInfo userInfo) {
                                 //拉最新的分享信息
-                                userModel.getShareInfo().refresh();
+                                userModel.getShareInfo().subscribe();
                                 //获取到 gdServiceId gdTerminalId 后启动轨迹上报
                                 if(userInfo!=null) {
                                     tracker.startTrackReport(userInfo.gdServiceId, userInfo.gdTerminalId);

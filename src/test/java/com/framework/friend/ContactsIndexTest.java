@@ -1,0 +1,33 @@
+package com.framework.friend;
+
+import static org.junit.Assert.assertEquals;
+
+import com.framework.data.observe.MobileContactObserve;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.contact.ContactRepository;
+
+/** Job 3.2: contacts get their index letter (pinyin initial, ☆ for digits, # otherwise) and sort by it. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactsIndexTest {
+    @Test
+    public void indexAndSort() {
+        List<MobileContactObserve> contacts = new ArrayList<>();
+        for (String label : new String[]{"张三", "#Tom", "李四", "110", "bob"}) {
+            MobileContactObserve c = new MobileContactObserve();
+            c.contactLabel.set(label);
+            contacts.add(c);
+        }
+        StringBuilder order = new StringBuilder();
+        for (MobileContactObserve c : new ContactRepository().indexAndSort(contacts)) {
+            order.append(c.getValue()).append(c.contactLabel.get()).append(' ');
+        }
+        assertEquals("☆110 Bbob L李四 Z张三 ##Tom ", order.toString());
+    }
+}

@@ -1,0 +1,28 @@
+package com.framework.friend;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.framework.friend.remind.modify.ModifyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 3.8: the typed text goes into the view model (two-way) and comes back as the result. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyTextTest {
+    @Test
+    public void savesTypedText() {
+        ModifyActivity activity = Robolectric.buildActivity(ModifyActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.binding.contentEdit.setText("记得带伞");
+        activity.binding.saveText.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("记得带伞", shadowOf(activity).getResultIntent().getStringExtra("content"));
+    }
+}

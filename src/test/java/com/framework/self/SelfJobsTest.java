@@ -1,0 +1,207 @@
+package com.framework.self;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.framework.UserManger;
+import com.framework.data.entity.PayOptionObserver;
+import com.framework.data.observe.MsgObserve;
+import com.framework.self.about.AboutActivity;
+import com.framework.self.course.CourseActivity;
+import com.framework.self.course.CourseFragment;
+import com.framework.self.login.LoginActivity;
+import com.framework.self.login.LoginFMViewModel;
+import com.framework.self.login.NormalLoginFragment;
+import com.framework.self.login.UserModel;
+import com.framework.self.msg.MsgActivity;
+import com.framework.self.msg.MsgFragment;
+import com.framework.self.setting.SettingActivity;
+import com.framework.self.setting.SettingFragment;
+import com.framework.self.vip.VIPActivity;
+import com.framework.self.vip.VipFragment;
+import com.framework.update.IUpgrade;
+import com.framework.update.UpdateActivity;
+import com.framework.view.ItemMsgView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
+
+import stubserver.StubServer;
+
+/** The self jobs that talk to the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfJobsTest extends SelfTestBase {
+    static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer().start(8765);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Logs the app in with a verify code, through UserModel. */
+    static void appLogin(String mobile) {
+        UserModel model = new UserModel();
+        model.requestLoginCode(mobile).subscribe();
+        waitFor(() -> server.verifyCode(mobile) != null);
+        model.loginByCode(mobile, server.verifyCode(mobile)).subscribe();
+        waitFor(() -> UserManger.getInstance().isLogin());
+    }
+
+    /** A request of another user, straight to the server. */
+    static JsonObject post(String path, String session, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8765/" + path).openConnection();
+        c.setDoOutput(true);
+        if (session != null) c.setRequestProperty("xxx-session", session);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes("UTF-8"));
+        }
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), JsonObject.class);
+    }
+
+    @Test
+    public void codeLoginLogsInAndCloses() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.viewModel.fragmentType.setValue(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalLoginFragment fragment = (NormalLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("NORMAL");
+        LoginFMViewModel vm = fragment.viewModel;
+        vm.account.set("13800000001");
+        vm.requestVerifyCode();
+        waitFor(() -> server.verifyCode("13800000001") != null);
+        assertEquals("60s后重新获取", vm.verifyButtonText.get());
+        vm.verifyCode.set(server.verifyCode("13800000001"));
+        vm.loginWithCode();
+        waitFor(activity::isFinishing);
+        assertTrue(UserManger.getInstance().isLogin());
+    }
+
+    @Test
+    public void failedCodeRequestRestoresTheButton() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.viewModel.fragmentType.setValue(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFMViewModel vm = ((NormalLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("NORMAL")).viewModel;
+        server.stop();
+        try (ServerSocket silent = new ServerSocket(8765, 1, InetAddress.getLoopbackAddress())) {
+            vm.account.set("13800000002");
+            vm.requestVerifyCode();
+            waitFor(() -> "60s后重新获取".equals(vm.verifyButtonText.get()));
+            Socket request = silent.accept();
+            silent.close();
+            request.close();
+            waitFor(() -> "验证码请求失败！".equals(toastText()));
+            assertEquals("获取验证码", vm.verifyButtonText.get());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
+    public void selfTabLeadsToLoginAndTheTutorial() {
+        UserManger.getInstance().logout();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SelfFragment tab = new SelfFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, tab.binding.tvStatus.getVisibility());
+        tab.binding.tvStatus.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tab.binding.ivArrow.performClick();
+        assertEquals(CourseActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndLogout() throws Exception {
+        appLogin("13800000003");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        fragment.binding.itemNotify.performClick();
+        assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
+        fragment.binding.layoutSettings.performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("退出成功", toastText());
+        assertFalse(UserManger.getInstance().isLogin());
+    }
+
+    @Test
+    public void courseShowsFourTabsOfSteps() throws Exception {
+        CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
+        assertEquals(4, activity.binding.viewPager.getAdapter().getCount());
+        assertEquals("紧急警报", activity.binding.viewPager.getAdapter().getPageTitle(3));
+        shadowOf(Looper.getMainLooper()).idle();
+        CourseFragment first = (CourseFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(3, first.viewModel.items.size());
+    }
+
+    @Test
+    public void friendRequestIsAcceptedFromTheMessageCentre() throws Exception {
+        appLogin("13800000004");
+        post("requestLoginVerifyCode", null, "{\"mobile\":\"13800000005\"}");
+        String session = post("mobileVerifyCodeLogin", null, "{\"mobile\":\"13800000005\",\"verifyCode\":\""
+                + server.verifyCode("13800000005") + "\"}").getAsJsonObject("result").get("session").getAsString();
+        String userId = post("queryUserIdByMobile", session, "{\"mobile\":\"13800000004\"}").getAsJsonObject("result").get("userId").getAsString();
+        post("applyFriend", session, "{\"userId\":\"" + userId + "\"}");
+
+        MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
+        MsgFragment fragment = (MsgFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        waitFor(() -> fragment.viewModel.messages.size() == 1);
+        ItemMsgView row = new ItemMsgView(activity);
+        row.bindView((MsgObserve) fragment.viewModel.messages.get(0), fragment.adapter, fragment.viewModel);
+        row.binding.root.getChildAt(0).performClick();
+        waitFor(() -> ((MsgObserve) fragment.viewModel.messages.get(0)).state.get() == 1);
+        assertEquals("已同意", ((MsgObserve) fragment.viewModel.messages.get(0)).stateText.get());
+    }
+
+    @Test
+    public void vipScreenListsTheServersOptions() throws Exception {
+        VIPActivity activity = Robolectric.buildActivity(VIPActivity.class).setup().get();
+        VipFragment fragment = (VipFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        waitFor(() -> fragment.viewModel.optionList.size() == 3);
+        PayOptionObserver preset = fragment.viewModel.selectedOption.get();
+        assertEquals("年度会员", preset.name.get());
+        fragment.viewModel.selectOption(preset);
+        assertNull(fragment.viewModel.selectedOption.get());
+    }
+
+    @Test
+    public void newerVersionOpensTheUpdateScreen() throws Exception {
+        server.versionCode = 302;
+        server.versionName = "3.2";
+        try {
+            SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+            fragment.binding.itemClear.performClick();
+            Intent started = nextStarted();
+            assertEquals(UpdateActivity.class.getName(), started.getComponent().getClassName());
+            assertEquals("3.2", ((IUpgrade.VersionInfo) started.getSerializableExtra("version")).versionName);
+        } finally {
+            server.versionCode = 301;
+        }
+    }
+}
