@@ -72,8 +72,10 @@ public class EmergencyRepository {
                                 // per contact, in server order.
                                 List<EmergencyContactObserve> emergencyContacts = new ArrayList<EmergencyContactObserve>(contacts.size());
                                 for (FriendAndEmergencyEntity.EmergencyContact contact : contacts) {
-                                    emergencyContacts.add(new EmergencyContactObserve(contact.id, contact.userId,
-                                            contact.name,contact.mobile,contact.avatar));
+                                    EmergencyContactObserve observe = new EmergencyContactObserve(contact.name,
+                                            contact.mobile,contact.avatar,contact.createTime,contact.userId);
+                                    observe.id = contact.id;
+                                    emergencyContacts.add(observe);
                                 }
                                 return emergencyContacts;
                             }

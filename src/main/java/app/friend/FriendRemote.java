@@ -33,8 +33,8 @@ import retrofit2.http.POST;
  * through Router; they have no other effect here.
  */
 public class FriendRemote {
-    public void logEvent(String tab0, String tab, String tab2){
-        Router.navigateToFriendSetting(tab0, tab, tab2);
+    public void logEvent(String tab0, String tab, String tab2, long sid, long terminalId){
+        Router.navigateToFriendSetting(tab0, tab, tab2, sid, terminalId);
     }
 
     public void resetState(){

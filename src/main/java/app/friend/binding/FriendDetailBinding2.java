@@ -453,7 +453,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
                             // read friendObserve.mobile
                             ObservableField<String> friendObserveMobile = friendObserve3.mobile;
                             if (friendObserveMobile != null) {
-                                friendViewModel3.updateFriend(name, userId, friendObserveMobile.get());
+                                friendViewModel3.updateFriend(name, userId, friendObserveMobile.get(),
+                                        friendObserve3.gdServiceId.get(), friendObserve3.gdTerminalId.get());
                             }
                         }
                     }

@@ -108,12 +108,14 @@ public class Router {
         return postcard.getDestination();
     }
 
-    public static void navigateToFriendSetting(String userName, String userId, String phone) {
+    public static void navigateToFriendSetting(String userName, String userId, String phone, long sid, long terminalId) {
         // Extras are set by key, so the order of the with calls does not matter.
         ARouter.getInstance().build("/Friend/setting")
                 .withString("userId", userId)
                 .withString("userName", userName)
                 .withString("phone", phone)
+                .withLong("sid", sid)
+                .withLong("terminalId", terminalId)
                 .navigation();
     }
 

@@ -130,7 +130,7 @@ public class FriendViewModel extends BaseViewModel {
         repository.setHelpType(0);
     }
 
-    public void updateFriend(String mobile, String name, String city) {
-        repository.logEvent(mobile, name, city);
+    public void updateFriend(String mobile, String name, String city, long sid, long terminalId) {
+        repository.logEvent(mobile, name, city, sid, terminalId);
     }
 }

@@ -78,4 +78,15 @@ public class TimeRangeTest {
         popup.confirmView.performClick();
         assertEquals(m.yearText + "-2-3 4:5", picked[0]);
     }
+
+    @Test
+    public void day31ThenFebruaryFallsBackToTheFirstDay() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        TimeSelectPopup popup = new TimeSelectPopup(activity, false);
+        popup.show(activity.getWindow().getDecorView());
+        popup.monthPicker.setSelected(0);
+        popup.dayPicker.setSelected(30);
+        popup.monthPicker.setSelected(1);
+        assertEquals("2 1", popup.timeRange.monthText + " " + popup.timeRange.dayText);
+    }
 }

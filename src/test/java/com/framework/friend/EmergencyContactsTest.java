@@ -30,11 +30,14 @@ public class EmergencyContactsTest extends FriendServerTest {
         list.initData();
         waitFor(() -> !list.loading.get());
         assertEquals(1, list.contacts.size());
+        EmergencyContactObserve row = (EmergencyContactObserve) list.contacts.get(0);
+        assertEquals("妈妈", row.name.get());
+        assertEquals("13900000012", row.mobile.get());
 
         list.callEmergency();
         waitFor(() -> "呼救成功!".equals(toastText()));
         assertEquals("呼救成功!", toastText());
-        list.deleteContact((EmergencyContactObserve) list.contacts.get(0));
+        list.deleteContact(row);
         waitFor(() -> list.contacts.isEmpty());
         assertEquals("删除成功!", toastText());
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -187,6 +188,9 @@ public class SelfJobsTest extends SelfTestBase {
         assertEquals("年度会员", preset.name.get());
         fragment.viewModel.selectOption(preset);
         assertNull(fragment.viewModel.selectedOption.get());
+        fragment.binding.subtitleText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, fragment.binding.subtitleText.getVisibility());
     }
 
     @Test

@@ -19,6 +19,7 @@ public class EmergencyContactObserve implements BaseComAdapter.BaseBean{
         this.userId.set(userId);
     }
 
+    public String id;
     public ObservableField<String> name = new ObservableField<String>();
 
 

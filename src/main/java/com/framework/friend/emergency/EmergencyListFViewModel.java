@@ -39,9 +39,9 @@ public class EmergencyListFViewModel extends BaseViewModel {
     }
 
     public void deleteContact(final EmergencyContactObserve contact) {
-        // The server delete is keyed only by the contact's name. The local entry is removed only
+        // The server delete is keyed only by the contact's id. The local entry is removed only
         // after the server reports success.
-        repository.deleteEmergencyContact(new DeleteEmergencyBean(contact.name.get())).subscribe(new AbstractListener<Boolean>() {
+        repository.deleteEmergencyContact(new DeleteEmergencyBean(contact.id)).subscribe(new AbstractListener<Boolean>() {
             @Override
             public void onError(Throwable t) {
                 ToastUtils.showToast("删除失败!");

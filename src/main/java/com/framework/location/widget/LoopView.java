@@ -261,8 +261,9 @@ public class LoopView extends View {
     public void setData(List<FilterItemBean> list) {
         this.mDataList = list;
         if (list != null && list.size() > 0) {
-            // Reads at the current mCurrentSelected, which must be below the new list's size. A
+            // Reads at the current mCurrentSelected, first clamped to the new list's last index. A
             // null or empty list hides the view instead.
+            mCurrentSelected = Math.min(mCurrentSelected, list.size() - 1);
             mCurrentBean = list.get(mCurrentSelected);
             setVisibility(VISIBLE);
         } else {

@@ -125,7 +125,7 @@ public class SettingFMViewModel extends BaseViewModel {
     /**
      * Builds a fresh snapshot on each call; nothing is cached.
      */
-    public final Device buildDeviceInfo() {
+    public static Device buildDeviceInfo() {
         Device device = new Device();
         device.setImei(DeviceInfo.getInstance().getImei());
         device.setMac(DeviceInfo.getInstance().getMacAddress());

@@ -41,7 +41,7 @@ public class AppStart {
             if (dialog != null) {
                 System.out.println("-- dialog");
                 System.out.print(Host.print(dialog.getWindow().getDecorView()));
-                System.out.println("-- agree (the dialog's right button)");
+                System.out.println("-- tap the dialog's right button");
                 dialog.findViewById(R.id.right_btn).performClick();
             }
             Activity[] next = new Activity[1];

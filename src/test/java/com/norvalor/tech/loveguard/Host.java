@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Host {
 
-    /** Runs main-thread messages until the condition holds (background requests take real time). */
+    /**
+     * Runs main-thread messages until the condition holds, moving the main looper's clock on with
+     * real time (background requests take real time, delayed messages the looper's).
+     */
     public static boolean await(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             try {

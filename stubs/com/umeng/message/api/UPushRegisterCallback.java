@@ -1,0 +1,8 @@
+// Stand-in for Umeng push: outcome of PushAgent.register.
+package com.umeng.message.api;
+
+public interface UPushRegisterCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailure(String errCode, String errDesc);
+}
