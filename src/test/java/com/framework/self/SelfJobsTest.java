@@ -20,6 +20,7 @@ import com.framework.self.course.CourseActivity;
 import com.framework.self.course.CourseFragment;
 import com.framework.self.login.LoginActivity;
 import com.framework.self.login.LoginFMViewModel;
+import com.framework.self.login.LoginFragment;
 import com.framework.self.login.NormalLoginFragment;
 import com.framework.self.login.UserModel;
 import com.framework.self.msg.MsgActivity;
@@ -98,6 +99,17 @@ public class SelfJobsTest extends SelfTestBase {
         assertEquals("60s后重新获取", vm.verifyButtonText.get());
         vm.verifyCode.set(server.verifyCode("13800000001"));
         vm.loginWithCode();
+        waitFor(activity::isFinishing);
+        assertTrue(UserManger.getInstance().isLogin());
+    }
+
+    @Test
+    public void quickLoginLogsInTheCarriersNumber() throws Exception {
+        System.setProperty("stub.secverify.mobile", "13800000006");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("QUICK");
+        fragment.binding.layoutForm.performClick();
         waitFor(activity::isFinishing);
         assertTrue(UserManger.getInstance().isLogin());
     }
