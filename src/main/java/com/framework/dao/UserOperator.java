@@ -2,7 +2,7 @@ package com.framework.dao;
 
 import android.content.Context;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.framework.db.AbstractOperator;
 import com.framework.db.dao.UserInfoTableDao;
@@ -43,12 +43,12 @@ public class UserOperator extends AbstractOperator<AbstractOperator.Subscriber<U
     }
 
     @Override
-    public try__2<List<UserInfo>> queryAll(UserInfo userInfo) {
+    public Observable<List<UserInfo>> queryAll(UserInfo userInfo) {
         return null;
     }
 
     @Override
-    public try__2<UserInfo> querySingle(UserInfo userInfo) {
+    public Observable<UserInfo> querySingle(UserInfo userInfo) {
         return null;
     }
 

@@ -3,10 +3,10 @@ package com.framework.db;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import case_.do_.goto__2;
-import case_.do_.try__2;
-import case_.do_.class_.for__2;
-import case_.do_.class_.int__2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import core.common.db.entity.Entity;
 import core.common.log.Logger;
@@ -49,8 +49,8 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
         // A one-element array lets the anonymous callback write the row id, since captured locals
         // must be effectively final. The method returns -1 if that callback never ran.
         long[] i = {-1L};
-        try__2.if__4(t)
-                .if__7(new int__2<T, Boolean>() {
+        Observable.just(t)
+                .map(new Function<T, Boolean>() {
                     @Override
                     public Boolean apply(T t) throws Exception {
                         i[0] = mDao.insertOrReplace(t);
@@ -58,10 +58,10 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
                         return true;
                     }
                 })
-                .do__18(case_.do_.void_.if_.do_.do__4())
-                .for__5(new for__2<Boolean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void do__4(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         // 2: 单个插入或更新
                         for (S s : subscribers) {
                             s.onItemChanged(2, t);
@@ -77,8 +77,8 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
     public final void insertOrReplaceMultx(final List<T> t) {
         // All items are written through insertOrReplaceInTx, and subscribers get the whole list in
         // one onItemsChanged call, not per item.
-        try__2.if__4(t)
-                .if__7(new int__2<List<T>, Boolean>() {
+        Observable.just(t)
+                .map(new Function<List<T>, Boolean>() {
                     @Override
                     public Boolean apply(List<T> t) throws Exception {
                         mDao.insertOrReplaceInTx(t);
@@ -86,10 +86,10 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
                         return true;
                     }
                 })
-                .do__18(case_.do_.void_.if_.do_.do__4())
-                .for__5(new for__2<Boolean>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void do__4(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         // 4: 批量插入或更新
                         for (S s : subscribers) {
                             s.onItemsChanged(4, t);
@@ -103,9 +103,9 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
     public final void deleteSingle(final T t) {
         // Deletes whatever querySingle yields for this argument, not necessarily the argument
         // itself.
-        querySingle(t).do__4(new SimpleObserver<T>() {
+        querySingle(t).subscribe(new SimpleObserver<T>() {
             @Override
-            public void do__8(T t) {
+            public void onNext(T t) {
                 delete(t);
             }
 
@@ -119,9 +119,9 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
 
     @Override
     public final void deleteSingleNotNotify(final T t) {
-        querySingle(t).do__4(new SimpleObserver<T>() {
+        querySingle(t).subscribe(new SimpleObserver<T>() {
             @Override
-            public void do__8(T t) {
+            public void onNext(T t) {
                 deleteNotNotify(t);
             }
 
@@ -135,9 +135,9 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
 
     @Override
     public final void deleteAll(final T t) {
-        queryAll(t).do__4(new SimpleObserver<List<T>>() {
+        queryAll(t).subscribe(new SimpleObserver<List<T>>() {
             @Override
-            public void do__8(List<T> ts) {
+            public void onNext(List<T> ts) {
                 // An empty result skips deleteMultx, so subscribers hear nothing when there was
                 // nothing to delete.
                 if (ts.size() > 0) {
@@ -155,9 +155,9 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
 
     @Override
     public final void deleteAllNotNotify(final T t) {
-        queryAll(t).do__4(new SimpleObserver<List<T>>() {
+        queryAll(t).subscribe(new SimpleObserver<List<T>>() {
             @Override
-            public void do__8(List<T> ts) {
+            public void onNext(List<T> ts) {
                 if (ts.size() > 0) {
                     deleteMultxNotNotify(ts);
                 }
@@ -193,19 +193,19 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
     }
 
     private void delete(final T t) {
-        try__2.if__4(t)
-                .if__7(new int__2<T, Boolean>() {
+        Observable.just(t)
+                .map(new Function<T, Boolean>() {
                     @Override
                     public Boolean apply(T t) throws Exception {
                         mDao.delete(t);
                         Logger.log(TAG, "删除成功：" + t);
                         return true;
                     }
-                }).if__8(case_.do_.float_.do_.if__4())
-                .do__18(case_.do_.void_.if_.do_.do__4())
-                .for__5(new for__2<Boolean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void do__4(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         // 1: 单个删除
                         for (S s : subscribers) {
                             s.onItemChanged(1, t);
@@ -224,19 +224,19 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
     }
 
     private void deleteMultx(final List<T> t) {
-        try__2.if__4(t)
-                .if__7(new int__2<List<T>, Boolean>() {
+        Observable.just(t)
+                .map(new Function<List<T>, Boolean>() {
                     @Override
                     public Boolean apply(List<T> t) throws Exception {
                         mDao.deleteInTx(t);
                         Logger.log(TAG, "批量删除成功：" + t);
                         return true;
                     }
-                }).if__8(case_.do_.float_.do_.if__4())
-                .do__18(case_.do_.void_.if_.do_.do__4())
-                .for__5(new for__2<Boolean>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void do__4(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         // 3: 批量删除
                         for (S s : subscribers) {
                             s.onItemsChanged(3, t);
@@ -274,15 +274,15 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
     /**
      * Subclasses only need the item callback and onError; the other two callbacks are left empty.
      */
-    public abstract static class SimpleObserver<T> implements goto__2<T> {
+    public abstract static class SimpleObserver<T> implements Observer<T> {
 
         @Override
-        public void do__5(case_.do_.break_.if__2 d) {
+        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
         }
 
         @Override
-        public void do__6() {
+        public void onComplete() {
 
         }
     }

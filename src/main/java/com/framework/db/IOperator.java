@@ -2,7 +2,7 @@ package com.framework.db;
 
 import android.annotation.SuppressLint;
 
-import case_.do_.try__2;
+import io.reactivex.Observable;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
@@ -52,11 +52,11 @@ public interface IOperator<T extends Entity> extends IProvider {
      * deleteAll and deleteAllNotNotify delete exactly what this query yields for the given
      * argument.
      */
-    try__2<List<T>> queryAll(final T t);
+    Observable<List<T>> queryAll(final T t);
 
     /**
      * deleteSingle and deleteSingleNotNotify delete exactly what this query yields.
      */
-    try__2<T> querySingle(final T t);
+    Observable<T> querySingle(final T t);
 
 }

@@ -8,32 +8,32 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import core.base.pay.wechat.helper.PayManager;
 
-import try_.char_.if_.do_.if_.do_;
-import try_.char_.if_.do_.if_.if__2;
-import try_.char_.if_.do_.try_.int__2;
-import try_.char_.if_.do_.try_.new__2;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-public class WXPayEntryActivity extends AppCompatActivity implements new__2 {
+public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
     @Override
-    public void do__6(do_ req) {
+    public void onReq(BaseReq req) {
 
     }
 
     @Override
-    public void do__5(if__2 resp) {
-        // Only responses whose do__5() returns 5 reach PayManager, but every response still
+    public void onResp(BaseResp resp) {
+        // Only responses whose getType() returns 5 reach PayManager, but every response still
         // finishes the activity.
-        if (resp.do__5() == 5) {
-            PayManager.notifyResult(resp.do__4, resp.if__4);
+        if (resp.getType() == 5) {
+            PayManager.notifyResult(resp.errCode, resp.errStr);
         }
         finish();
     }
 
     public final void handleIntent(Intent intent) {
-        int__2 handler = PayManager.handler;
+        IWXAPI handler = PayManager.handler;
         // Finishes at once when no handler is set or it rejects the intent, so the activity never
         // stays open with nothing to handle.
-        if (handler == null || !handler.do__6(intent, this)) {
+        if (handler == null || !handler.handleIntent(intent, this)) {
             finish();
         }
     }
