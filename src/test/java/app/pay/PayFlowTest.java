@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 
 
@@ -17,6 +16,8 @@ import com.framework.pay.pay.pay.PayType;
 import com.framework.pay.ui.PayActivity;
 import com.norvalor.tech.loveguard.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.After;
 import org.junit.Test;
@@ -108,14 +109,7 @@ public class PayFlowTest {
     }
 
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
+        Host.await(done, 5000);
     }
 
     private static String waitForToast() {

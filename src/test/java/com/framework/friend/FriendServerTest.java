@@ -1,9 +1,6 @@
 package com.framework.friend;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.framework.UserManger;
@@ -27,6 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import app.network.ApiClient;
+import com.norvalor.tech.loveguard.Host;
+
 import stubserver.StubServer;
 
 /** Starts the stand-in API server (the port of the api_base_url setting) and logs users in. */
@@ -80,10 +79,6 @@ public abstract class FriendServerTest {
 
     /** Runs the main looper until the condition holds (replies arrive on the main thread). */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        Host.await(done, 5000);
     }
 }
