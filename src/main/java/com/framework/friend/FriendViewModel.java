@@ -15,6 +15,7 @@ import com.framework.mvvm.BaseViewModel;
 import com.framework.proguard.KeepClassName;
 import com.framework.router.interf.ILocal;
 import com.framework.router.interf.IUserPanel;
+import com.framework.self.msg.MsgModel;
 
 import app.core.AbstractListener;
 import app.friend.FriendRemote;
@@ -60,6 +61,8 @@ public class FriendViewModel extends BaseViewModel {
             firstLoad = false;
             loading.set(true);
         }
+        // The unread count lands in the user info, whose notify count the tab's 消息 badge shows.
+        new MsgModel().getUnreadCount().subscribe(new AbstractListener<Integer>() {});
         repository.loadFriends().subscribe(new AbstractListener<List<FriendObserve>>() {
             @Override
             public void onError(Throwable e) {
