@@ -167,6 +167,8 @@ public class SelfJobsTest extends SelfTestBase {
         CourseActivity activity = Robolectric.buildActivity(CourseActivity.class).setup().get();
         assertEquals(4, activity.binding.viewPager.getAdapter().getCount());
         assertEquals("紧急警报", activity.binding.viewPager.getAdapter().getPageTitle(3));
+        assertEquals(4, activity.binding.tabLayout.getTabCount());
+        assertEquals("关心的人", activity.binding.tabLayout.getTabAt(0).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
         CourseFragment first = (CourseFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, first.viewModel.items.size());
