@@ -1,6 +1,7 @@
 package com.framework.widget.toolbar;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.ColorUtils;
 
 import com.framework.view.R;
 
@@ -39,6 +41,13 @@ public class CusToolbar extends Toolbar implements ToolbarMenuView.PointerMenuLi
             setNavigationIcon(R.drawable.widgets_ic_back);
         }
         super.setNavigationOnClickListener(listener);
+    }
+
+    /** On a dark bar (the VIP screen's is black) the title is drawn white, so it stays readable. */
+    @Override
+    public void setBackgroundColor(int color) {
+        super.setBackgroundColor(color);
+        if (ColorUtils.calculateLuminance(color) < 0.5) setTitleTextColor(Color.WHITE);
     }
 
     public void setRightTitle(String title) {
