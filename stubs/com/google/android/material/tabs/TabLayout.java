@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.tabs.TabLayout (Material Components, not served): a row
-// of text tabs, one per page title of the ViewPager it is set up with; a tab click shows its page
-// and the shown page's tab is the selected one.
+// of text tabs sharing its width (the library's fixed mode), one per page title of the ViewPager it
+// is set up with; a tab click shows its page and the shown page's tab is the selected one.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -33,6 +33,7 @@ public class TabLayout extends HorizontalScrollView {
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setFillViewport(true);
         strip = new LinearLayout(context);
         addView(strip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
@@ -70,10 +71,10 @@ public class TabLayout extends HorizontalScrollView {
             tab.setGravity(Gravity.CENTER);
             tab.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
                     new int[]{Color.parseColor("#3F8EFC"), Color.parseColor("#6B7280")}));
-            tab.setPadding(24, 12, 24, 12);
+            tab.setPadding(8, 12, 8, 12);
             final int position = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(position));
-            strip.addView(tab);
+            strip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
         select(viewPager.getCurrentItem());
     }
