@@ -89,11 +89,11 @@ public class PayFlowTest {
         return pay.get();
     }
 
-    private void choose(PayActivity activity, int row) {
+    private void choose(PayActivity activity, String payType) {
         LinearLayout rows = activity.findViewById(R.id.llt_conten_root);
         assertEquals(3, rows.getChildCount());
         assertFalse(rows.getChildAt(2).isEnabled());
-        rows.getChildAt(row).performClick();
+        Host.tap(activity.getWindow().getDecorView(), payType);
     }
 
     /** WeChat opens <app>.wxapi.WXPayEntryActivity with its answer, as the app is set up to receive it. */
@@ -122,7 +122,7 @@ public class PayFlowTest {
     public void weChatPaymentLeftUnpaidFailsAndStays() {
         Caller caller = new Caller(true);
         PayActivity activity = startPayment(caller);
-        choose(activity, 0);
+        choose(activity, "微信");
         answerFromWeChat();
         assertEquals("支付失败", waitForToast());
         assertEquals(0, caller.checks);
@@ -134,7 +134,7 @@ public class PayFlowTest {
     public void alipayPaymentLeftUnpaidFails() {
         Caller caller = new Caller(true);
         PayActivity activity = startPayment(caller);
-        choose(activity, 1);
+        choose(activity, "支付宝");
         assertEquals("支付失败(用户中途取消)", waitForToast());
         assertEquals(0, caller.checks);
         assertFalse(activity.isFinishing());
@@ -146,7 +146,7 @@ public class PayFlowTest {
         WXAPIFactory.paid = true;
         Caller caller = new Caller(false);
         PayActivity activity = startPayment(caller);
-        choose(activity, 0);
+        choose(activity, "微信");
         answerFromWeChat();
         assertEquals("支付失败(未支付)", waitForToast());
         assertEquals(1, caller.checks);

@@ -2,6 +2,7 @@ package com.framework.self;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,25 +16,22 @@ import androidx.fragment.app.FragmentActivity;
 import com.framework.UserManger;
 import com.framework.data.entity.PayOptionObserver;
 import com.framework.data.observe.MsgObserve;
+import com.framework.pay.ui.PayActivity;
 import com.framework.self.about.AboutActivity;
 import com.framework.self.course.CourseActivity;
 import com.framework.self.course.CourseFragment;
 import com.framework.self.login.LoginActivity;
-import com.framework.self.login.LoginFMViewModel;
-import com.framework.self.login.LoginFragment;
-import com.framework.self.login.NormalLoginFragment;
 import com.framework.self.login.UserModel;
 import com.framework.self.msg.MsgActivity;
 import com.framework.self.msg.MsgFragment;
 import com.framework.self.setting.SettingActivity;
-import com.framework.self.setting.SettingFragment;
 import com.framework.self.vip.VIPActivity;
 import com.framework.self.vip.VipFragment;
 import com.framework.update.IUpgrade;
 import com.framework.update.UpdateActivity;
-import com.framework.view.ItemMsgView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -86,19 +84,23 @@ public class SelfJobsTest extends SelfTestBase {
         return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), "UTF-8"), JsonObject.class);
     }
 
+    /** The login screen switched to its code form by its link, as a user does. */
+    static LoginActivity codeLoginScreen() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Host.tap(activity.getWindow().getDecorView(), "验证码登录");
+        return activity;
+    }
+
     @Test
     public void codeLoginLogsInAndCloses() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.viewModel.fragmentType.setValue(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        NormalLoginFragment fragment = (NormalLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("NORMAL");
-        LoginFMViewModel vm = fragment.viewModel;
-        vm.account.set("13800000001");
-        vm.requestVerifyCode();
+        LoginActivity activity = codeLoginScreen();
+        View screen = activity.getWindow().getDecorView();
+        box(screen, "请输入手机号").setText("13800000001");
+        Host.tap(screen, "获取验证码");
         waitFor(() -> server.verifyCode("13800000001") != null);
-        assertEquals("60s后重新获取", vm.verifyButtonText.get());
-        vm.verifyCode.set(server.verifyCode("13800000001"));
-        vm.loginWithCode();
+        assertNotNull(Host.find(screen, "60s后重新获取"));
+        box(screen, "请输入验证码").setText(server.verifyCode("13800000001"));
+        Host.tap(screen, "登录");
         waitFor(activity::isFinishing);
         assertTrue(UserManger.getInstance().isLogin());
     }
@@ -107,29 +109,24 @@ public class SelfJobsTest extends SelfTestBase {
     public void quickLoginLogsInTheCarriersNumber() throws Exception {
         System.setProperty("stub.secverify.mobile", "13800000006");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag("QUICK");
-        fragment.binding.layoutForm.performClick();
+        Host.tap(activity.getWindow().getDecorView(), "本机号码一键登录");
         waitFor(activity::isFinishing);
         assertTrue(UserManger.getInstance().isLogin());
     }
 
     @Test
     public void failedCodeRequestRestoresTheButton() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        activity.viewModel.fragmentType.setValue(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginFMViewModel vm = ((NormalLoginFragment) activity.getSupportFragmentManager().findFragmentByTag("NORMAL")).viewModel;
+        View screen = codeLoginScreen().getWindow().getDecorView();
         server.stop();
         try (ServerSocket silent = new ServerSocket(8765, 1, InetAddress.getLoopbackAddress())) {
-            vm.account.set("13800000002");
-            vm.requestVerifyCode();
-            waitFor(() -> "60s后重新获取".equals(vm.verifyButtonText.get()));
+            box(screen, "请输入手机号").setText("13800000002");
+            Host.tap(screen, "获取验证码");
+            waitFor(() -> Host.find(screen, "60s后重新获取") != null);
             Socket request = silent.accept();
             silent.close();
             request.close();
             waitFor(() -> "验证码请求失败！".equals(toastText()));
-            assertEquals("获取验证码", vm.verifyButtonText.get());
+            assertNotNull(Host.find(screen, "获取验证码"));
         } finally {
             startServer();
         }
@@ -142,10 +139,10 @@ public class SelfJobsTest extends SelfTestBase {
         SelfFragment tab = new SelfFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(android.view.View.VISIBLE, tab.binding.tvStatus.getVisibility());
-        tab.binding.tvStatus.performClick();
+        View screen = host.getWindow().getDecorView();
+        Host.tap(screen, "登录");
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        tab.binding.ivArrow.performClick();
+        Host.tap(screen, "使用教程");
         assertEquals(CourseActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
@@ -153,10 +150,10 @@ public class SelfJobsTest extends SelfTestBase {
     public void settingsRowsOpenTheirScreensAndLogout() throws Exception {
         appLogin("13800000003");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
-        fragment.binding.itemNotify.performClick();
+        View screen = activity.getWindow().getDecorView();
+        Host.tap(screen, "关于我们");
         assertEquals(AboutActivity.class.getName(), nextStarted().getComponent().getClassName());
-        fragment.binding.layoutSettings.performClick();
+        Host.tap(screen, "退出登录");
         waitFor(activity::isFinishing);
         assertEquals("退出成功", toastText());
         assertFalse(UserManger.getInstance().isLogin());
@@ -170,6 +167,8 @@ public class SelfJobsTest extends SelfTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         CourseFragment first = (CourseFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, first.viewModel.items.size());
+        Host.tap(activity.getWindow().getDecorView(), "紧急警报");
+        assertEquals(3, activity.binding.viewPager.getCurrentItem());
     }
 
     @Test
@@ -183,26 +182,37 @@ public class SelfJobsTest extends SelfTestBase {
 
         MsgActivity activity = Robolectric.buildActivity(MsgActivity.class).setup().get();
         MsgFragment fragment = (MsgFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
-        waitFor(() -> fragment.viewModel.messages.size() == 1);
-        ItemMsgView row = new ItemMsgView(activity);
-        row.bindView((MsgObserve) fragment.viewModel.messages.get(0), fragment.adapter, fragment.viewModel);
-        row.binding.root.getChildAt(0).performClick();
+        View screen = activity.getWindow().getDecorView();
+        waitFor(() -> Host.find(screen, "同意") != null);
+        Host.tap(screen, "同意");
         waitFor(() -> ((MsgObserve) fragment.viewModel.messages.get(0)).state.get() == 1);
         assertEquals("已同意", ((MsgObserve) fragment.viewModel.messages.get(0)).stateText.get());
+        waitFor(() -> Host.find(screen, "已同意") != null);
+        assertNull(Host.find(screen, "拒绝"));
     }
 
     @Test
-    public void vipScreenListsTheServersOptions() throws Exception {
+    public void vipScreenListsTheServersOptionsAndPaysTheChosenOne() throws Exception {
         VIPActivity activity = Robolectric.buildActivity(VIPActivity.class).setup().get();
         VipFragment fragment = (VipFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
+        View screen = activity.getWindow().getDecorView();
         waitFor(() -> fragment.viewModel.optionList.size() == 3);
         PayOptionObserver preset = fragment.viewModel.selectedOption.get();
         assertEquals("年度会员", preset.name.get());
-        fragment.viewModel.selectOption(preset);
+        String banner = "开通VIP，解锁享用更多专属权益功能（点击收起）";
+        Host.tap(screen, banner);
+        assertNull(Host.find(screen, banner));
+        scrollTo(screen, "年度会员");
+        Host.tap(screen, "年度会员");
         assertNull(fragment.viewModel.selectedOption.get());
-        fragment.binding.subtitleText.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, fragment.binding.subtitleText.getVisibility());
+        scrollTo(screen, "立即开通");
+        Host.tap(screen, "立即开通");
+        assertNull(nextStarted());
+        scrollTo(screen, "年度会员");
+        Host.tap(screen, "年度会员");
+        scrollTo(screen, "立即开通");
+        Host.tap(screen, "立即开通");
+        assertEquals(PayActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -211,8 +221,7 @@ public class SelfJobsTest extends SelfTestBase {
         server.versionName = "3.2";
         try {
             SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-            SettingFragment fragment = (SettingFragment) activity.getSupportFragmentManager().findFragmentById(R.id.root);
-            fragment.binding.itemClear.performClick();
+            Host.tap(activity.getWindow().getDecorView(), "检查更新");
             Intent started = nextStarted();
             assertEquals(UpdateActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("3.2", ((IUpgrade.VersionInfo) started.getSerializableExtra("version")).versionName);

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.framework.self.about.AboutActivity;
 import com.framework.self.about.ConfigActivity;
 import com.framework.self.permission.PermissionActivity;
 import com.framework.self.privacy.PrivacyActivity;
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +30,10 @@ public class SelfPagesTest extends SelfTestBase {
     @Test
     public void sixthLogoTapOpensConfig() {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        for (int i = 0; i < 5; i++) activity.binding.avatar.performClick();
+        View screen = activity.getWindow().getDecorView();
+        for (int i = 0; i < 5; i++) Host.tap(screen, "应用图标");
         assertNull(nextStarted());
-        activity.binding.avatar.performClick();
+        Host.tap(screen, "应用图标");
         assertEquals(ConfigActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
