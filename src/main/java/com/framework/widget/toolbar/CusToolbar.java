@@ -65,6 +65,14 @@ public class CusToolbar extends Toolbar implements ToolbarMenuView.PointerMenuLi
             menuView.setItemSelectListener(menuClickListener);
         }
         menuView.setMenuItems(items);
+        // The icons show no word: each is described by its item's title, the pointer as 更多.
+        menuView.pointerIcon.setContentDescription(getContext().getString(R.string.toolbar_menu_more));
+        for (int i = 0; i < menuView.container.getChildCount(); i++) {
+            View icon = menuView.container.getChildAt(i);
+            if (icon.getTag() instanceof ToolbarMenuItem) {
+                icon.setContentDescription(((ToolbarMenuItem) icon.getTag()).title);
+            }
+        }
     }
 
     public void setOnMenuClickListenter(MenuItemClickListener listener) {
