@@ -106,7 +106,10 @@ public class Host {
         }
     }
 
-    /** The shown view whose text or description is the given word, under root; null if none. */
+    /**
+     * The shown view whose text or description is the given word, under root; null if none. An
+     * empty text box shows its hint, so the hint is its word then.
+     */
     public static View find(View root, CharSequence word) {
         if (!root.isShown()) return null;
         if (root instanceof ViewGroup) {
@@ -116,6 +119,7 @@ public class Host {
             }
         }
         CharSequence shown = root instanceof TextView ? ((TextView) root).getText() : root.getContentDescription();
+        if (root instanceof TextView && shown.length() == 0) shown = ((TextView) root).getHint();
         return shown != null && word.toString().contentEquals(shown) ? root : null;
     }
 
