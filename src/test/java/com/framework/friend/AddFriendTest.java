@@ -2,7 +2,10 @@ package com.framework.friend;
 
 import static org.junit.Assert.assertEquals;
 
-import com.framework.friend.add.AddFriendFViewModel;
+import android.view.View;
+import android.widget.TextView;
+
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +18,15 @@ public class AddFriendTest extends FriendServerTest {
     public void applyByMobile() throws Exception {
         login("13800000002");
         login("13800000001");
-        AddFriendFViewModel vm = new AddFriendFViewModel(app);
-        vm.phone.set("1380000000");
-        vm.addFriend();
+        Host.tap(openApp(), "+ 添加好友");
+        View add = screen(next());
+        type(add, "请输入手机号", "1380000000");
+        Host.tap(add, "添加好友");
         assertEquals("你输入手机有误！", toastText());
-        vm.phone.set("13800000002");
-        vm.addFriend();
-        waitFor(() -> !vm.loading.get());
-        assertEquals("添加成功，对方通过后既可成为好友", toastText());
-        vm.addFriend();
-        waitFor(() -> !vm.loading.get());
-        assertEquals("重复添加！", toastText());
+        ((TextView) Host.find(add, "1380000000")).setText("13800000002");
+        Host.tap(add, "添加好友");
+        assertEquals("添加成功，对方通过后既可成为好友", toast("添加成功，对方通过后既可成为好友"));
+        Host.tap(add, "添加好友");
+        assertEquals("重复添加！", toast("重复添加！"));
     }
 }

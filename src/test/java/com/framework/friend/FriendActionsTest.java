@@ -1,9 +1,12 @@
 package com.framework.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import com.framework.friend.select.SelectFriendFViewModel;
-import com.framework.friend.setting.FriendSettingFViewModel;
+import android.view.View;
+
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,16 +18,16 @@ public class FriendActionsTest extends FriendServerTest {
     @Test
     public void unbindFriend() throws Exception {
         befriend("13800000041", "13800000042");
-        String friendId = login("13800000042");
-        login("13800000041");
-        FriendSettingFViewModel vm = new FriendSettingFViewModel.FriendSettingViewModelFactory(app, friendId,
-                "好友", "13800000042", 0, 0).create(FriendSettingFViewModel.class);
-        vm.deleteFriend();
-        waitFor(() -> vm.finishEvent.getValue() != null);
-        assertEquals("删除成功！", toastText());
-        SelectFriendFViewModel friends = new SelectFriendFViewModel(app);
-        friends.initData();
-        waitFor(() -> !friends.loading.get());
-        assertEquals(0, friends.friends.size());
+        View tab = openApp();
+        waitFor(tab, "设置");
+        Host.tap(tab, "设置");
+        Host.tap(screen(next()), "解除好友");
+        Host.tap(Host.dialog().getWindow().getDecorView(), "立即解除");
+        assertEquals("删除成功！", toast("删除成功！"));
+
+        Host.launch();
+        View again = screen(next());
+        assertNotNull(waitFor(again, "+ 添加好友"));
+        assertNull(Host.find(again, "用户0042"));
     }
 }

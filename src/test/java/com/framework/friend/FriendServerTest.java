@@ -1,6 +1,11 @@
 package com.framework.friend;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
 
 import com.framework.UserManger;
@@ -71,10 +76,77 @@ public abstract class FriendServerTest {
         login(from);
     }
 
+    /** Starts the app from its launcher icon, agrees to the user agreement: the friends tab. */
+    protected static View openApp() {
+        Host.launch();
+        Host.tap(Host.dialog().getWindow().getDecorView(), "同意");
+        return screen(next());
+    }
+
+    /** The screen the app opened last, started as Android would start it. */
+    protected static Activity next() {
+        Activity[] next = new Activity[1];
+        Host.await(() -> (next[0] = Host.follow()) != null, 5000);
+        return next[0];
+    }
+
+    protected static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The window of the popup shown last (drop-down lists, menus, the date and time picker). */
+    protected static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+    }
+
+    /** Waits until the word is on screen. */
+    protected static View waitFor(View root, String word) {
+        Host.await(() -> Host.find(root, word) != null, 5000);
+        return Host.find(root, word);
+    }
+
+    /** Scrolls the word into the window, as a swipe would, and touches it. */
+    protected static void scrollAndTap(View root, String word) {
+        View target = waitFor(root, word);
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        Host.await(() -> false, 100);
+        Host.tap(root, word);
+    }
+
+    /** Types into the empty box that shows the hint, as the keyboard would. */
+    protected static void type(View root, String hint, String text) {
+        ((TextView) waitFor(root, hint)).setText(text);
+    }
+
+    /** From the friends tab: the friend's settings (the row's 设置), then the named row there. */
+    protected static Activity friendSetting(View tab, String row) {
+        waitFor(tab, "设置");
+        Host.tap(tab, "设置");
+        Host.tap(screen(next()), row);
+        return next();
+    }
+
+    /** On the add-reminder form: opens the content page, types the text there and saves it back. */
+    protected static void writeReminderText(Activity form, String text) {
+        Host.tap(screen(form), "输入提醒内容");
+        Activity page = next();
+        type(screen(page), "请输入提醒内容", text);
+        Host.tap(screen(page), "保存");
+        shadowOf(form).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        waitFor(screen(form), text);
+    }
+
     /** The text of the last toast (ToastUtils shows it in its own view). */
     protected static String toastText() {
+        if (ShadowToast.getLatestToast() == null) return null;
         TextView text = ShadowToast.getLatestToast().getView().findViewById(com.framework.view.R.id.toastview_text);
         return text.getText().toString();
+    }
+
+    /** Waits for a toast with this text (server replies come back on the main thread). */
+    protected static String toast(String text) {
+        Host.await(() -> text.equals(toastText()), 5000);
+        return toastText();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on the main thread). */

@@ -1,10 +1,15 @@
 package com.framework.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.framework.data.observe.AddBtnObserve;
-import com.framework.data.observe.FriendObserve;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.framework.friend.add.AddFriendActivity;
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,11 +21,14 @@ public class FriendsTabTest extends FriendServerTest {
     @Test
     public void listsFriendsThenAddRow() throws Exception {
         befriend("13800000061", "13800000062");
-        FriendViewModel vm = new FriendViewModel(app);
-        vm.initData();
-        waitFor(() -> !vm.loading.get());
-        assertEquals(2, vm.friendList.size());
-        assertEquals("13800000062", ((FriendObserve) vm.friendList.get(0)).mobile.get());
-        assertTrue(vm.friendList.get(1) instanceof AddBtnObserve);
+        View tab = openApp();
+        View friend = waitFor(tab, "用户0062");
+        assertNotNull(friend);
+        ViewGroup list = tab.findViewById(R.id.rcv_pull_refresh);
+        assertEquals(2, list.getChildCount());
+        assertSame(friend, Host.find(list.getChildAt(0), "用户0062"));
+        assertNotNull(Host.find(list.getChildAt(1), "+ 添加好友"));
+        Host.tap(tab, "+ 添加好友");
+        assertTrue(next() instanceof AddFriendActivity);
     }
 }

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.framework.friend.remind.modify.ModifyActivity;
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +23,9 @@ public class ModifyTextTest {
     public void savesTypedText() {
         ModifyActivity activity = Robolectric.buildActivity(ModifyActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.binding.contentEdit.setText("记得带伞");
-        activity.binding.saveText.performClick();
+        View page = activity.getWindow().getDecorView();
+        ((TextView) Host.find(page, "请输入提醒内容")).setText("记得带伞");
+        Host.tap(page, "保存");
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("记得带伞", shadowOf(activity).getResultIntent().getStringExtra("content"));
     }

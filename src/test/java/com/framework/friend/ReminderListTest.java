@@ -1,12 +1,14 @@
 package com.framework.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.framework.constant.RemindType;
-import com.framework.data.observe.RemindUserObserve;
-import com.framework.friend.remind.add.AddRemindFViewModel;
-import com.framework.friend.remind.list.ReListFViewModel;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,21 +20,20 @@ public class ReminderListTest extends FriendServerTest {
     @Test
     public void saveListDelete() throws Exception {
         befriend("13800000051", "13800000052");
-        String friendId = login("13800000052");
-        login("13800000051");
-        AddRemindFViewModel add = new AddRemindFViewModel.Factory(app, friendId, "好友", RemindType.DAILY.code)
-                .create(AddRemindFViewModel.class);
-        add.remindModel.setAddress("按时吃药");
-        add.saveRemind();
-        waitFor(() -> add.saveSuccess.getValue() != null);
-        assertTrue(add.saveSuccess.getValue());
+        View tab = openApp();
+        Activity add = friendSetting(tab, "添加日常提醒");
+        writeReminderText(add, "按时吃药");
+        Host.tap(screen(add), "保存");
+        assertEquals("添加成功！", toast("添加成功！"));
+        assertTrue(add.isFinishing());
 
-        ReListFViewModel list = new ReListFViewModel(app);
-        list.initData();
-        waitFor(() -> !list.loading.get());
-        assertEquals(1, list.items.size());
-        list.deleteRemind((RemindUserObserve) list.items.get(0));
-        waitFor(() -> list.items.isEmpty());
-        assertEquals("删除成功", toastText());
+        Host.tap(tab, "提醒");
+        View list = screen(next());
+        assertNotNull(waitFor(list, "提醒内容：按时吃药"));
+        ViewGroup rows = list.findViewById(R.id.rcv_pull_refresh);
+        assertEquals(1, rows.getChildCount());
+        Host.tap(list, "删除");
+        assertEquals("删除成功", toast("删除成功"));
+        assertTrue(Host.await(() -> Host.find(list, "提醒内容：按时吃药") == null, 5000));
     }
 }

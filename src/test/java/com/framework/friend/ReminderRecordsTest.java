@@ -2,11 +2,11 @@ package com.framework.friend;
 
 import static org.junit.Assert.assertEquals;
 
-import com.framework.constant.RemindType;
-import com.framework.data.observe.RemindUserObserve;
-import com.framework.friend.remind.add.AddRemindFViewModel;
-import com.framework.friend.remind.list.ReListFViewModel;
-import com.framework.friend.remind.record.ReRecordFViewModel;
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norvalor.tech.loveguard.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,23 +18,19 @@ public class ReminderRecordsTest extends FriendServerTest {
     @Test
     public void firedReminderHasRecord() throws Exception {
         befriend("13800000071", "13800000072");
-        String friendId = login("13800000072");
-        login("13800000071");
-        AddRemindFViewModel add = new AddRemindFViewModel.Factory(app, friendId, "好友", RemindType.DAILY.code)
-                .create(AddRemindFViewModel.class);
-        add.remindModel.setAddress("按时吃药");
-        add.saveRemind();
-        waitFor(() -> add.saveSuccess.getValue() != null);
+        View tab = openApp();
+        Activity add = friendSetting(tab, "添加日常提醒");
+        writeReminderText(add, "按时吃药");
+        Host.tap(screen(add), "保存");
+        toast("添加成功！");
         server.tick(System.currentTimeMillis() + 2 * 24 * 3600_000L);
 
-        ReListFViewModel list = new ReListFViewModel(app);
-        list.initData();
-        waitFor(() -> !list.loading.get());
-        String remindId = ((RemindUserObserve) list.items.get(0)).id;
-        ReRecordFViewModel records = new ReRecordFViewModel.Factory(app, friendId, "好友", remindId)
-                .create(ReRecordFViewModel.class);
-        records.initData();
-        waitFor(() -> !records.loading.get());
-        assertEquals(1, records.items.size());
+        Host.tap(tab, "提醒");
+        View list = screen(next());
+        waitFor(list, "提醒内容：按时吃药");
+        Host.tap(list, "提醒内容：按时吃药");
+        View records = screen(next());
+        waitFor(records, "提醒信息：按时吃药");
+        assertEquals(1, ((ViewGroup) records.findViewById(R.id.rcv_pull_refresh)).getChildCount());
     }
 }
