@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
+import com.framework.UserManger;
+import com.framework.location.track.TrackActivity;
+import com.framework.self.login.UserModel;
 import com.norvalor.tech.loveguard.Host;
-import com.norvalor.tech.loveguard.R;
 import com.norvalor.tech.loveguard.main.MainActivity;
 
 import org.junit.Test;
@@ -16,13 +19,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The location tab: starting location shows where this device is in the panel. */
+/**
+ * The location tab: starting location shows where this device is in the panel; the signed-in
+ * user opens the track page from it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTabTest {
+
+    static View locationTab() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        Host.tap(root, "位置");
+        Host.await(() -> false, 100);
+        return root;
+    }
 
     @Test
     public void startingLocationShowsTheAddress() {
@@ -32,16 +48,33 @@ public class LocationTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
 
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tab_location).performClick();
-        Host.await(() -> false, 100);
-        LocalFragment tab = (LocalFragment) ((MainActivity) main).tabs[1];
-        TextView start = tab.binding.nameText;
-        start.performClick();
+        View root = locationTab();
+        View start = Host.find(root, "开启定位，与好友共享位置");
+        Host.tap(root, "开启定位，与好友共享位置");
         // the permission request runs through its own activity
         assertTrue(Host.await(() -> Host.follow() != null, 2000));
         // the fix has no area code, so its address comes from the reverse geocode of the point
-        assertTrue(Host.await(() -> tab.binding.addressText.getText().toString().contains("北京市东城区"), 5000));
-        assertEquals(android.view.View.GONE, start.getVisibility());
+        assertTrue(Host.await(() -> Host.find(root, "最新位置：北京市东城区南池子大街12号") != null, 5000));
+        assertEquals(View.GONE, start.getVisibility());
+    }
+
+    @Test
+    public void signedInUserOpensOwnTrackPage() throws Exception {
+        StubServer server = new StubServer().start(8765);
+        try {
+            UserModel model = new UserModel();
+            model.requestLoginCode("13900000001").subscribe();
+            Host.await(() -> server.verifyCode("13900000001") != null, 5000);
+            model.loginByCode("13900000001", server.verifyCode("13900000001")).subscribe();
+            assertTrue(Host.await(() -> UserManger.getInstance().getUserInfo().getPoints().get() != null, 5000));
+
+            Host.tap(locationTab(), "查看我的轨迹");
+            Activity[] track = new Activity[1];
+            assertTrue(Host.await(() -> (track[0] = Host.follow()) != null, 2000));
+            assertTrue(track[0] instanceof TrackActivity);
+            assertTrue(Host.find(track[0].getWindow().getDecorView(), "查看自己的位置") instanceof TextView);
+        } finally {
+            server.stop();
+        }
     }
 }
