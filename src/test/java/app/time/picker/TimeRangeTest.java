@@ -1,9 +1,11 @@
 package app.time.picker;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,6 +16,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import com.framework.data.observe.FilterItemBean;
+import com.norvalor.tech.loveguard.Host;
 
 import app.util.DateUtil;
 
@@ -75,7 +78,8 @@ public class TimeRangeTest {
         popup.minutePicker.setSelected(5);
         TimePickerModel m = popup.timeRange;
         assertEquals("2 3 4 5", m.monthText + " " + m.dayText + " " + m.hourText + " " + m.minuteText);
-        popup.confirmView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.tap(popup.contentView, "确定");
         assertEquals(m.yearText + "-2-3 4:5", picked[0]);
     }
 
