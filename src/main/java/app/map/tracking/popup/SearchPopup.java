@@ -1,6 +1,8 @@
 package app.map.tracking.popup;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -14,7 +16,7 @@ import java.util.List;
 
 /**
  * Drop-down list of search results under the search box: place name and detail address per row.
- * A click reports the row's position and closes the list.
+ * A click marks that row's place as the chosen one, reports the row's position and closes the list.
  */
 public class SearchPopup extends PopupWindow {
 
@@ -24,6 +26,7 @@ public class SearchPopup extends PopupWindow {
 
     public ArrayAdapter<String> adapter;
     public OnItemClickListener itemClickListener;
+    public List<AutoBean> results;
 
     public SearchPopup(Context context) {
         super(context);
@@ -33,11 +36,13 @@ public class SearchPopup extends PopupWindow {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                for (int i = 0; i < results.size(); i++) results.get(i).isChecked = i == position;
                 if (itemClickListener != null) itemClickListener.onItemClick(position);
                 dismiss();
             }
         });
         setContentView(listView);
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(false);
@@ -49,6 +54,7 @@ public class SearchPopup extends PopupWindow {
     }
 
     public void showResults(List<AutoBean> results) {
+        this.results = results;
         adapter.clear();
         for (AutoBean bean : results) {
             adapter.add(bean.mDetailAddr == null ? bean.mAddr : bean.mAddr + "\n" + bean.mDetailAddr);
