@@ -56,7 +56,7 @@ public class StartTest {
         Activity splash = Host.launch();
         assertTrue(splash instanceof SplashActivity);
         assertNotNull(Host.dialog());
-        Host.dialog().findViewById(R.id.right_btn).performClick();
+        Host.tap(Host.dialog().getWindow().getDecorView(), "同意");
         Activity main = next();
         assertTrue(main instanceof MainActivity);
         assertTrue(Host.await(splash::isFinishing, 2000));
@@ -65,7 +65,7 @@ public class StartTest {
         assertTrue(host.getSupportFragmentManager().getFragments().get(0) instanceof FriendFragment);
         assertTrue(host.getSupportFragmentManager().getFragments().get(1) instanceof LocalFragment);
         assertTrue(host.getSupportFragmentManager().getFragments().get(2) instanceof SelfFragment);
-        main.findViewById(R.id.tab_self).performClick();
+        Host.tap(main.getWindow().getDecorView(), "我的");
         Host.await(() -> false, 100);
         assertTrue(host.getSupportFragmentManager().getFragments().get(2).isVisible());
         assertTrue(!host.getSupportFragmentManager().getFragments().get(0).isVisible());
@@ -80,7 +80,7 @@ public class StartTest {
     @Test
     public void refusingTheAgreementClosesTheApp() {
         Activity splash = Host.launch();
-        Host.dialog().findViewById(R.id.left_btn).performClick();
+        Host.tap(Host.dialog().getWindow().getDecorView(), "不同意");
         assertTrue(splash.isFinishing());
         assertNull(Host.follow());
     }
