@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.framework.location.R;
 import com.framework.location.track.TrackActivity;
@@ -18,11 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.router.binding.Router;
 import app.util.DateUtil;
 
-/** The track page: touching a time's words opens the picker for that time, and the picked time shows there. */
+/**
+ * The track page: touching a time's words opens the picker for that time, the picked time shows
+ * there, and 查询轨迹 queries the range.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TrackBindingTest {
 
@@ -62,5 +66,10 @@ public class TrackBindingTest {
         end = pick(root, "结束时间");
         assertEquals(end, binding.mboundView4.getText().toString());
         assertEquals(start, binding.mboundView2.getText().toString());
+
+        // both picks are the day's first minute: the query of that range is refused
+        Host.tap(root, "查询轨迹");
+        assertEquals("开始时间必须小于结束时间！", ((TextView) ShadowToast.getLatestToast().getView()
+                .findViewById(com.framework.view.R.id.toastview_text)).getText().toString());
     }
 }
