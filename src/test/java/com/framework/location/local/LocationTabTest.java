@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,13 @@ public class LocationTabTest {
         // the fix has no area code, so its address comes from the reverse geocode of the point
         assertTrue(Host.await(() -> Host.find(root, "最新位置：北京市东城区南池子大街12号") != null, 5000));
         assertEquals(View.GONE, start.getVisibility());
+    }
+
+    @Test
+    public void signedOutUserHasNoTrackToOpen() {
+        UserManger.getInstance().logout();
+        Host.tap(locationTab(), "查看我的轨迹");
+        assertNull(Host.follow());
     }
 
     @Test
