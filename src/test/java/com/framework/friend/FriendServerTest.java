@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -107,9 +106,8 @@ public abstract class FriendServerTest {
 
     /** Scrolls the word into the window, as a swipe would, and touches it. */
     protected static void scrollAndTap(View root, String word) {
-        View target = waitFor(root, word);
-        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
-        Host.await(() -> false, 100);
+        waitFor(root, word);
+        Host.scrollTo(root, word);
         Host.tap(root, word);
     }
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -95,11 +96,11 @@ public class SelfJobsTest extends SelfTestBase {
     public void codeLoginLogsInAndCloses() throws Exception {
         LoginActivity activity = codeLoginScreen();
         View screen = activity.getWindow().getDecorView();
-        box(screen, "请输入手机号").setText("13800000001");
+        ((TextView) Host.find(screen, "请输入手机号")).setText("13800000001");
         Host.tap(screen, "获取验证码");
         waitFor(() -> server.verifyCode("13800000001") != null);
         assertNotNull(Host.find(screen, "60s后重新获取"));
-        box(screen, "请输入验证码").setText(server.verifyCode("13800000001"));
+        ((TextView) Host.find(screen, "请输入验证码")).setText(server.verifyCode("13800000001"));
         Host.tap(screen, "登录");
         waitFor(activity::isFinishing);
         assertTrue(UserManger.getInstance().isLogin());
@@ -119,7 +120,7 @@ public class SelfJobsTest extends SelfTestBase {
         View screen = codeLoginScreen().getWindow().getDecorView();
         server.stop();
         try (ServerSocket silent = new ServerSocket(8765, 1, InetAddress.getLoopbackAddress())) {
-            box(screen, "请输入手机号").setText("13800000002");
+            ((TextView) Host.find(screen, "请输入手机号")).setText("13800000002");
             Host.tap(screen, "获取验证码");
             waitFor(() -> Host.find(screen, "60s后重新获取") != null);
             Socket request = silent.accept();
@@ -204,15 +205,15 @@ public class SelfJobsTest extends SelfTestBase {
         String banner = "开通VIP，解锁享用更多专属权益功能（点击收起）";
         Host.tap(screen, banner);
         assertNull(Host.find(screen, banner));
-        scrollTo(screen, "年度会员");
+        Host.scrollTo(screen, "年度会员");
         Host.tap(screen, "年度会员");
         assertNull(fragment.viewModel.selectedOption.get());
-        scrollTo(screen, "立即开通");
+        Host.scrollTo(screen, "立即开通");
         Host.tap(screen, "立即开通");
         assertNull(nextStarted());
-        scrollTo(screen, "年度会员");
+        Host.scrollTo(screen, "年度会员");
         Host.tap(screen, "年度会员");
-        scrollTo(screen, "立即开通");
+        Host.scrollTo(screen, "立即开通");
         Host.tap(screen, "立即开通");
         assertEquals(PayActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

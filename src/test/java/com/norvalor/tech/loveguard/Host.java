@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -142,6 +143,14 @@ public class Host {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the view that shows the word into the window, as a swipe would. */
+    public static void scrollTo(View root, CharSequence word) {
+        View target = find(root, word);
+        if (target == null) throw new AssertionError("not on screen: " + word + "\n" + print(root));
+        target.requestRectangleOnScreen(new Rect(0, 0, target.getWidth(), target.getHeight()), true);
+        await(() -> false, 100);
     }
 
     /** Draws the window that holds the view into target/screens/NAME.png (native graphics mode). */
