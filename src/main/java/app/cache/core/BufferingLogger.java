@@ -27,6 +27,27 @@ public final class BufferingLogger extends BaseConverter {
         } else {
             sb.append(',');
         }
-        sb.append("{\"log\":\"").append(s).append("\"}");
+        sb.append("{\"log\":\"").append(escapeJson(s)).append("\"}");
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder r = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': r.append("\\\""); break;
+                case '\\': r.append("\\\\"); break;
+                case '\n': r.append("\\n"); break;
+                case '\r': r.append("\\r"); break;
+                case '\t': r.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        r.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        r.append(c);
+                    }
+            }
+        }
+        return r.toString();
     }
 }
