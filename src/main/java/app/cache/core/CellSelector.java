@@ -24,17 +24,17 @@ public final class CellSelector {
      * @param list 原始基站列表
      */
     public final void selectStrongest(List<Record> out, List<Record> list) {
-        // out is cleared first and stays empty for a null list. Records are keyed by signal, so
-        // equal signals collapse to the last one seen. The rest are sorted strongest first and at
-        // most 40 are kept, so 55 distinct signals give the 40 strongest.
+        // out is cleared first and stays empty for a null list. Records are keyed by cell id, so
+        // a repeated cell id collapses to the last one seen. The rest are sorted strongest first and at
+        // most 40 are kept, so 55 distinct cells give the 40 strongest.
         out.clear();
         if (list != null) {
             // 去重
             List<Record> tempList = new ArrayList<Record>();
-            Map<Integer, Record> tempMap = new HashMap<Integer, Record>();
+            Map<String, Record> tempMap = new HashMap<String, Record>();
             for (int i = 0; i < list.size(); i++) {
                 Record record = list.get(i);
-                tempMap.put(record.signal, record);
+                tempMap.put(record.cellId, record);
             }
             tempList.addAll(tempMap.values());
             
