@@ -109,6 +109,10 @@ public final class EntityDao {
                 this.database = openReadable(container);
             }
             if (this.database == null || TextUtils.isEmpty(tableName) || whereClause == null) {
+                if (this.database != null) {
+                    this.database.close();
+                    this.database = null;
+                }
                 return result;
             }
             Cursor cursor = null;
