@@ -80,7 +80,7 @@ public final class LocationCache implements ByteSetHandler {
         Iterator itr = items.iterator();
         while (itr.hasNext()) {
             ErrorPoint item = (ErrorPoint) itr.next();
-            if (n > MAX_BATCH_SIZE) break;
+            if (n >= MAX_BATCH_SIZE) break;
             dbHelper.insert(item);
             n++;
             cachedCount += 1;
