@@ -40,10 +40,10 @@ public class ContactRepository {
         return PermissionHelper.getInstance().requestMissing(Manifest.permission.READ_CONTACTS).flatMap(new Function<PermissionResult, ObservableSource<List<MobileContactObserve>>>() {
             @Override
             public ObservableSource<List<MobileContactObserve>> apply(PermissionResult permissionResult) throws Exception {
-                // Any permission left ungranted makes the callback return null instead of a
+                // Any permission left ungranted makes the callback return an empty list instead of a
                 // contact source, so contacts are never read without READ_CONTACTS.
                 if (permissionResult.getPermissions() != null && permissionResult.getPermissions().size() > 0) {
-                    return null;
+                    return Observable.<List<MobileContactObserve>>just(new ArrayList<MobileContactObserve>());
                 }
                 return loadContacts(keyword, context);
             }
