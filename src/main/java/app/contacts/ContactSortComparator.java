@@ -12,7 +12,9 @@ public class ContactSortComparator implements Comparator<ValueHolder> {
     // "☆" sorts first, then "@"; "#" sorts last
     @Override
     public int compare(ValueHolder vh1, ValueHolder vh2) {
-        if (vh1.getValue().equals("☆")) {
+        if (vh1.getValue().equals(vh2.getValue())) {
+            return 0;
+        } else if (vh1.getValue().equals("☆")) {
             return -1;
         } else if (vh2.getValue().equals("☆")) {
             return 1;
