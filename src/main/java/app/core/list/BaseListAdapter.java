@@ -104,8 +104,10 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == Integer.MAX_VALUE) {
-            headerView = new LinearLayout(parent.getContext());
-            headerView.setOrientation(LinearLayout.VERTICAL);
+            if (headerView == null) {
+                headerView = new LinearLayout(parent.getContext());
+                headerView.setOrientation(LinearLayout.VERTICAL);
+            }
             return new FixedViewHolder(headerView);
         } else if (viewType == Integer.MAX_VALUE - 1) {
             // footerView is made by addFooter, the only way hasFooter is set.
