@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,13 +25,14 @@ public class ActivityTracker implements Thread.UncaughtExceptionHandler, Applica
     public Context context;
     public boolean background = false;
     public Activity currentActivity;
+    private Thread.UncaughtExceptionHandler defaultHandler;
 
     public void init(Application app) {
         this.context = app.getApplicationContext();
         app.registerActivityLifecycleCallbacks(this);
         //注册全局异常捕获监听
-        Thread.getDefaultUncaughtExceptionHandler();
-        // Every uncaught exception in any thread now ends in exitApp.
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
+        // Every uncaught exception in any thread is now passed to the previous handler and ends in exitApp.
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -121,6 +123,10 @@ public class ActivityTracker implements Thread.UncaughtExceptionHandler, Applica
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
+        Log.e("ActivityTracker", "Uncaught exception in thread " + thread.getName(), ex);
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        }
         exitApp();
     }
 
