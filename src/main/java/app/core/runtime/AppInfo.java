@@ -93,9 +93,10 @@ public class AppInfo {
             packageName = packageInfo.packageName;
             iconRes = packageInfo.applicationInfo.icon;
             int labelRes = packageInfo.applicationInfo.labelRes;
-            // The app name is resolved from the label resource, so a label given only as a literal
-            // string is not read here.
-            appName = context.getResources().getString(labelRes);
+            // The app name is resolved from the label resource, or from the literal label string when
+            // no label resource is given.
+            appName = labelRes != 0 ? context.getResources().getString(labelRes)
+                    : String.valueOf(packageInfo.applicationInfo.nonLocalizedLabel);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -118,7 +119,7 @@ public class AppInfo {
     public void installApk(String apkPath) {
         try {
             // The package installer must be able to read the file.
-            StorageUtil.chmod777(apkPath);
+            new File(apkPath).setReadable(true, false);
             File file = new File(apkPath);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             Uri uriForFile;
