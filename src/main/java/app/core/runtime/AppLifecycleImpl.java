@@ -66,6 +66,6 @@ public class AppLifecycleImpl implements AppLifecycle {
 
     @Override
     public boolean isAppOnForeground() {
-        return manager.isBackground();
+        return !manager.isBackground();
     }
 }

@@ -22,8 +22,8 @@ import com.google.gson.Gson;
 import com.norvalor.tech.loveguard.splash.SplashActivity;
 
 /**
- * Posts a notification for every pushed message. For background POP messages it also shows a
- * dialog that shaking the phone can answer.
+ * Posts a notification for every pushed message. For POP messages that come while the app is in
+ * the foreground it also shows a dialog that shaking the phone can answer.
  */
 public class MessageHandler implements SensorEventListener {
 
@@ -72,7 +72,7 @@ public class MessageHandler implements SensorEventListener {
         notificationId = postNotification(msg);
         // trySetMessage runs last, so a message is held only when the other checks pass. While
         // another message is pending, a new one gets only its notification.
-        if (!AppLifecycleImpl.getInstance().isAppOnForeground() && hasPopMode(msg)
+        if (AppLifecycleImpl.getInstance().isAppOnForeground() && hasPopMode(msg)
                 && holder.trySetMessage(msg)) {
             int type = msg.type;
             // On the splash screen the slot is cleared at once and no dialog is shown.
