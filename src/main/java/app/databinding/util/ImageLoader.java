@@ -30,17 +30,19 @@ public class ImageLoader {
     }
 
     /**
-     * Input starting with "http" is returned as it is. Any other input, including null or empty,
-     * yields an empty string.
+     * Input starting with "http" is returned as it is. Other input is returned as a path, prefixed
+     * with "/" unless it starts with "/" or "../". Null or empty input yields an empty string.
      */
     public static String resolveUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             if (url.startsWith("https") || url.startsWith("http")) {
                 return url;
             }
-            if (!url.startsWith("/") || !url.startsWith("../")) {
+            if (!url.startsWith("/") && !url.startsWith("../")) {
                 String prefixedUrl = "/" + url;
+                return prefixedUrl;
             }
+            return url;
         }
         return "";
     }
