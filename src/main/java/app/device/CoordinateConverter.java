@@ -56,7 +56,7 @@ public class CoordinateConverter
         {
             if (ChinaBounds.contains(rawPoint.y, rawPoint.x))
             {
-                double[] transformed = new double[2];
+                double[] transformed = new double[] {rawPoint.x, rawPoint.y};
                 if (!skipTransform)
                 {
                     transformed = OffsetTransform.transform(rawPoint.x, rawPoint.y);
