@@ -214,11 +214,14 @@ public class DatabaseDao {
             String tableName = getTableName(tableInfo);
             // Reuses a connection that is already open instead of opening a second one; the
             // finally block still closes and clears it.
+            // A null where clause returns an empty list instead of querying the whole table.
+            if (TextUtils.isEmpty(tableName) || key == null) {
+                return list;
+            }
             if (database == null) {
                 database = getReadableDb(isUtil);
             }
-            // A null where clause returns an empty list instead of querying the whole table.
-            if (database == null || TextUtils.isEmpty(tableName) || key == null) {
+            if (database == null) {
                 return list;
             }
             Cursor cursor = null;
@@ -532,11 +535,11 @@ public class DatabaseDao {
             String escaped = value == null ? null : value.replace("'", "''");
             if (first) {
                 first = false;
-                stringBuilder.append(key).append(" = '");
-                stringBuilder.append(escaped).append("'");
+                stringBuilder.append(key);
+                stringBuilder.append(escaped == null ? " is null" : " = '" + escaped + "'");
             } else {
-                stringBuilder.append(" and ").append(key).append(" = '");
-                stringBuilder.append(escaped).append("'");
+                stringBuilder.append(" and ").append(key);
+                stringBuilder.append(escaped == null ? " is null" : " = '" + escaped + "'");
             }
         }
         return stringBuilder.toString();
