@@ -79,8 +79,9 @@ public class DownloadTask extends BaseTask implements Downloader.DownloadListene
         try {
             startDownload();
         } catch (Throwable t) {
-            // Failures here are only printed; the request receives no callback.
+            // Failures here are printed and reported to the request as an error.
             t.printStackTrace();
+            request.onError(ca.a.file_io_exception);
         }
 
     }
