@@ -55,7 +55,7 @@ public class EventDispatcher {
                 } catch (NoSuchMethodException e) {
                     // method not found using the parameter types, revert
                     // to testing for the interface methods
-                    if (PendingCall.getParamTypes(call).length > 0) {
+                    if (PendingCall.getParamTypes(call) != null && PendingCall.getParamTypes(call).length > 0) {
                         // Only the first interface of each argument class is tried; a method
                         // taking a superclass or a later interface is still not found.
                         Class[] classes = new Class[PendingCall.getParamTypes(call).length];
