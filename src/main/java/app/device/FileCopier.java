@@ -14,8 +14,8 @@ public class FileCopier {
      * bytes already counted across recursive calls.
      */
     public long copyFile(final File sourceFile, final File targetFile, long currentSize, final long allSize, final CopyListener listener) {
-        // A running total of zero copies nothing and reports code -1 with empty paths.
-        if (currentSize == 0L) {
+        // A negative running total copies nothing and reports code -1 with empty paths.
+        if (currentSize < 0L) {
             if (listener != null) {
                 listener.onError("", "", -1);
             }
@@ -29,10 +29,9 @@ public class FileCopier {
                     String[] files = sourceFile.list();
                     if (files != null) {
                         for (int i = 0; i < files.length; i++) {
-                            // Each child goes to targetFile/<source dir name>/<child>, so one
-                            // directory level is added. The running total is passed from one child
-                            // to the next.
-                            currentSize = copyFile(new File(sourceFile, files[i]), new File(new File(targetFile, sourceFile.getName()),
+                            // Each child goes to targetFile/<child>. The running total is passed
+                            // from one child to the next.
+                            currentSize = copyFile(new File(sourceFile, files[i]), new File(targetFile,
                                     files[i]), currentSize, allSize, listener);
                         }
                     }
@@ -54,25 +53,24 @@ public class FileCopier {
             if (listener != null && currentSize <= 0) {
                 listener.onCopyStart(sourcePath, targetPath);
             }
-            InputStream in = new FileInputStream(sourceFile);
-            OutputStream out = new FileOutputStream(targetFile);
-            byte[] buffer = new byte[1024];
-            while (true) {
-                int read = in.read(buffer);
-                int n = read;
-                // read returns -1 at end of stream, which ends the loop.
-                if (read <= 0) {
-                    break;
+            try (InputStream in = new FileInputStream(sourceFile);
+                 OutputStream out = new FileOutputStream(targetFile)) {
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = in.read(buffer);
+                    int n = read;
+                    // read returns -1 at end of stream, which ends the loop.
+                    if (read <= 0) {
+                        break;
+                    }
+                    out.write(buffer, 0, n);
+                    currentSize += (long) n;
+                    if (listener != null) {
+                        listener.onProgress(sourcePath, targetPath, progress(currentSize, allSize));
+                    }
                 }
-                out.write(buffer, 0, n);
-                currentSize += (long) n;
-                if (listener != null) {
-                    listener.onProgress(sourcePath, targetPath, progress(currentSize, allSize));
-                }
+                out.flush();
             }
-            in.close();
-            out.flush();
-            out.close();
             // One byte of slack: with allSize 2048, onCopyEnd fires once the total reaches 2047.
             if (listener != null && currentSize >= allSize - 1) {
                 listener.onCopyEnd(sourcePath, targetPath);
