@@ -127,6 +127,7 @@ public class InfoWindowDelegate {
                 ErrorReporter2.reportException(e, "InfoWindowDelegate",
                         "showInfoWindow decodeDrawableFromAsset");
                 e.printStackTrace();
+                infoWindowParams = null;
                 // Callers treat null params as no window.
                 return null;
             }
@@ -212,10 +213,13 @@ public class InfoWindowDelegate {
             }
         }
         
-        // The params are requested with a null overlay, so a common adapter must accept null here
-        // and return non-null params.
-        if(commonInfoWindowAdapter !=null && commonInfoWindowAdapter.getInfoWindowParams(null).getInfoWindowType()==1){
-            return customAction;
+        // The params are requested with a null overlay, so a common adapter must accept null here.
+        // Null params select defaultAction.
+        if(commonInfoWindowAdapter !=null){
+            InfoWindowParams params = commonInfoWindowAdapter.getInfoWindowParams(null);
+            if(params != null && params.getInfoWindowType()==1){
+                return customAction;
+            }
         }
         
         return defaultAction;
