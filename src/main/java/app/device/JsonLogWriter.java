@@ -21,7 +21,7 @@ public class JsonLogWriter extends ByteConverter {
             this.logBuffer.append(",");
         }
 
-        logBuffer.append("{\"log\":\"").append(line).append("\"}");
+        logBuffer.append("{\"log\":\"").append(escapeJson(String.valueOf(line))).append("\"}");
     }
 
     @Override
@@ -33,6 +33,27 @@ public class JsonLogWriter extends ByteConverter {
         this.isFirst = true;
         this.logBuffer.delete(0, this.logBuffer.length());
         return bytesToPass;
+    }
+
+    private static String escapeJson(String s) {
+        StringBuilder sb = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            switch (c) {
+                case '"': sb.append("\\\""); break;
+                case '\\': sb.append("\\\\"); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\t': sb.append("\\t"); break;
+                default:
+                    if (c < 0x20) {
+                        sb.append(String.format("\\u%04x", (int) c));
+                    } else {
+                        sb.append(c);
+                    }
+            }
+        }
+        return sb.toString();
     }
 
 }
