@@ -23,7 +23,10 @@ public class ListenerRegistry {
                 ListenerRegistry.Bucket bucket = this.buckets.get(key);
                 if (bucket == null) {
                     bucket = new ListenerRegistry.Bucket();
-                    this.buckets.putIfAbsent(key, bucket);
+                    ListenerRegistry.Bucket existing = this.buckets.putIfAbsent(key, bucket);
+                    if (existing != null) {
+                        bucket = existing;
+                    }
                 }
 
                 // Equality check keeps each listener at most once per key.
@@ -92,7 +95,10 @@ public class ListenerRegistry {
             ListenerRegistry.Bucket bucket = this.buckets.get(key);
             if (bucket == null) {
                 bucket = new ListenerRegistry.Bucket();
-                this.buckets.putIfAbsent(key, bucket);
+                ListenerRegistry.Bucket existing = this.buckets.putIfAbsent(key, bucket);
+                if (existing != null) {
+                    bucket = existing;
+                }
             }
 
             // Reference comparison: setting the same object again does nothing.
