@@ -14,6 +14,7 @@ import com.autonavi.amap.mapcore.MapProjection;
 import com.autonavi.base.amap.mapcore.MapConfig;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -66,7 +67,7 @@ public class MultiPointOverlayDelegate implements OverlayDelegate {
     public boolean visible = true;
     public List<GlImageLayer> tiles = new ArrayList<>();
     public ExecutorService executor = null;
-    public List<String> pendingIds = new ArrayList<>();
+    public List<String> pendingIds = Collections.synchronizedList(new ArrayList<String>());
     /**
      * Three floats per item, so one batch holds GlImageLayer.quadCount items.
      */
@@ -131,10 +132,11 @@ public class MultiPointOverlayDelegate implements OverlayDelegate {
                 }
 
                 //计算四叉树的范围
+                // The previous tree is dropped so that only the new list is indexed.
+                this.renderer = null;
                 if (this.renderer == null) {
-                    // The tree is built only on the first call, with bounds taken from that list.
-                    // computeBounds reads every item's IPoint, so a null item or one without a
-                    // LatLng throws here. The call then ends in the catch below without a redraw.
+                    // The tree is built on each call, with bounds taken from that list.
+                    // computeBounds skips null items and items without an IPoint.
                     RectBounds rectBounds = computeBounds();
                     if (rectBounds != null) {
                         this.renderer = new QuadTreeNode(rectBounds);
@@ -152,6 +154,10 @@ public class MultiPointOverlayDelegate implements OverlayDelegate {
                             }
                         }
                     }
+                }
+                // The next draw queries the visible items again.
+                synchronized (renderItems) {
+                    renderItems.clear();
                 }
             }
 
@@ -243,7 +249,9 @@ public class MultiPointOverlayDelegate implements OverlayDelegate {
             }
 
             if (renderItems != null) {
-                renderItems.clear();
+                synchronized (renderItems) {
+                    renderItems.clear();
+                }
             }
 
             if (executor != null) {
@@ -511,13 +519,19 @@ public class MultiPointOverlayDelegate implements OverlayDelegate {
     }
 
     public final RectBounds computeBounds() {
-        // Returns null for no items. Every item must already have an IPoint.
+        // Returns null for no items. Null items and items without an IPoint are skipped.
         if (items == null || items.size() == 0) {
             return null;
         }
 
         Iterator<MultiPointItem> iterator = items.iterator();
-        MultiPointItem item = iterator.next();
+        MultiPointItem item = null;
+        while (iterator.hasNext() && (item == null || item.getIPoint() == null)) {
+            item = iterator.next();
+        }
+        if (item == null || item.getIPoint() == null) {
+            return null;
+        }
         int left = item.getIPoint().x;
         int right = item.getIPoint().x;
         int top = item.getIPoint().y;
@@ -525,6 +539,7 @@ public class MultiPointOverlayDelegate implements OverlayDelegate {
 
         while (iterator.hasNext()) {
             MultiPointItem nextItem = iterator.next();
+            if (nextItem == null || nextItem.getIPoint() == null) continue;
             int x = nextItem.getIPoint().x;
             int y = nextItem.getIPoint().y;
             if (x < left) {
