@@ -58,11 +58,13 @@ public class NinePatchLoader {
                 .getProvider(context)
                 .open(filePath);
 
-        Bitmap bitmap = decodeNinePatch(inputStream);
+        try {
+            Bitmap bitmap = decodeNinePatch(inputStream);
 
-        inputStream.close();
-
-        return bitmap;
+            return bitmap;
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -279,7 +281,7 @@ public class NinePatchLoader {
 
         for(int i=width-1;i>=0;i--){
             if(Color.BLACK == pixels[i]){
-                writeIntToChunk(chunk,16,width-i-2);
+                writeIntToChunk(chunk,16,width-i-1);
                 break;
             }
         }
@@ -288,7 +290,7 @@ public class NinePatchLoader {
         pixels = new int[height];
 
         /*right column: top/bottom padding*/
-        bitmap.getPixels(pixels,0,1,bitmap.getWidth()-1,0,1,height);
+        bitmap.getPixels(pixels,0,1,bitmap.getWidth()-1,1,1,height);
 
         for(int i=0;i<height;i++){
             if(Color.BLACK == pixels[i]){
@@ -299,7 +301,7 @@ public class NinePatchLoader {
 
         for(int i=height-1;i>=0;i--){
             if(Color.BLACK == pixels[i]){
-                writeIntToChunk(chunk,24,height-i-2);
+                writeIntToChunk(chunk,24,height-i-1);
                 break;
             }
         }
