@@ -78,8 +78,7 @@ public class OfflineCityAdapter2 extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // The row shows 下载中 before the request is made. If downloadByCityName throws,
-                    // the error is only printed and the row keeps that text until it is bound
-                    // again.
+                    // the error is printed and the row shows the download button again.
                     cityViewHolder.downloadButton.setVisibility(8);
                     cityViewHolder.statusView.setVisibility(0);
                     cityViewHolder.statusView.setText("下载中");
@@ -87,6 +86,8 @@ public class OfflineCityAdapter2 extends BaseAdapter {
                         OfflineCityAdapter2.this.offlineMapManager.downloadByCityName(city.getCity());
                     } catch (AMapException e1) {
                         e1.printStackTrace();
+                        cityViewHolder.downloadButton.setVisibility(0);
+                        cityViewHolder.statusView.setVisibility(8);
                     }
                 }
             });
@@ -98,9 +99,9 @@ public class OfflineCityAdapter2 extends BaseAdapter {
             double d = (double) ((int) ((double) city.getSize() / 1024.0d / 1024.0d * 100.0d));
             double size = d / 100.0d;
             holder.sizeView.setText(String.valueOf(size) + " M");
-            // Visibility 8 is View.GONE and 0 is View.VISIBLE. Only state 6 shows the download
-            // button; the other listed states hide it and show a label. Unlisted states leave the
-            // button as the view already had it.
+            // Visibility 8 is View.GONE and 0 is View.VISIBLE. State 6 shows the download
+            // button; the other listed states hide it and show a label. Unlisted states show the
+            // button and hide the label, as state 6 does.
             switch (city.getState()) {
                 case 0:
                 case 1:
@@ -122,6 +123,8 @@ public class OfflineCityAdapter2 extends BaseAdapter {
 
                     break;
                 default:
+                    holder.downloadButton.setVisibility(0);
+                    holder.statusView.setVisibility(8);
                     break;
                 case 6:
                     holder.downloadButton.setVisibility(0);
