@@ -6,6 +6,7 @@ import com.amap.api.mapcore.util.gc;
 import com.amap.api.mapcore.util.hi;
 import com.amap.api.mapcore.util.hj;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -305,7 +306,7 @@ public class PackageInfo2 {
 
     @Override
     public boolean equals(Object obj) {
-        // Two instances are equal when their hashes over name, key, alias and packages match.
+        // Two instances are equal when their name, key, alias and packages match.
         // Host, type and enabled take no part.
         if (obj == null) {
             return false;
@@ -317,7 +318,8 @@ public class PackageInfo2 {
             return false;
         }
         PackageInfo2 info = (PackageInfo2) obj;
-        return hashCode() == info.hashCode();
+        return TextUtils.equals(name, info.name) && TextUtils.equals(key, info.key)
+                && TextUtils.equals(alias, info.alias) && Arrays.equals(packages, info.packages);
     }
 
     @Override
