@@ -75,9 +75,11 @@ public class PanGestureHandler extends FocusCalculator {
                 if (aspectRatio > 0.67f) {
 
                     final int count = lastEvent.getPointerCount();
-                    // With more than one pointer, lastEvent is not replaced.
+                    // With more than one pointer, lastEvent is replaced without asking the listener.
                     if (count > 1) {
                         // 多点刷屏
+                        this.lastEvent.recycle();
+                        this.lastEvent = MotionEvent.obtain(lastEvent);
                         return;
                     }
 
