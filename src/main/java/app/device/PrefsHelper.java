@@ -26,6 +26,9 @@ public class PrefsHelper {
 
     public boolean getBoolean(Context context, String k, boolean def) {
         String v = getString3(context, k);
+        if (TextUtils.isEmpty(v)) {
+            return def;
+        }
         try {
             return Boolean.parseBoolean(v);
         } catch (Throwable e) {
