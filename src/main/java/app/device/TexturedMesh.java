@@ -37,8 +37,8 @@ public class TexturedMesh {
         ((Buffer) this.vertexBuffer).clear();
         float xMin = 1.0E6F;
         float yMin = 1.0E6F;
-        float yMax = 0.0F;
-        float xMax = 0.0F;
+        float yMax = -1.0E6F;
+        float xMax = -1.0E6F;
         float zMax = 0.0F;
         int component = 1;
 
