@@ -452,6 +452,7 @@ public class TwoFingerGestureDetector {
                                             secondary_index
                                     );
                                     primaryIsFirst = true;
+                                    downEvent.recycle();
                                     downEvent = MotionEvent.obtain(event);
                                     updateState(event);
                                     inProgress = listener.onScaleBegin(
@@ -468,6 +469,7 @@ public class TwoFingerGestureDetector {
                                             secondary_index
                                     );
                                     primaryIsFirst = false;
+                                    downEvent.recycle();
                                     downEvent = MotionEvent.obtain(event);
                                     updateState(event);
                                     inProgress = listener.onScaleBegin(this);
