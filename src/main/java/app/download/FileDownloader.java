@@ -162,6 +162,9 @@ public class FileDownloader implements Observer<File> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            if (response != null) {
+                response.close();
+            }
         }
         return file;
     }
