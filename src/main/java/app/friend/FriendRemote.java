@@ -46,8 +46,8 @@ public class FriendRemote {
     }
 
     /**
-     * A non-zero code, or a null or empty friends list, maps to null. RxJava 2 turns that into an
-     * onError, so subscribers never receive an empty list.
+     * A null or empty friends list maps to an empty list. A non-zero code is reported to
+     * subscribers through onError.
      */
     public Observable<List<FriendObserve>> loadFriends(){
         return ApiClient.getInstance().create(FriendApi.class)
@@ -69,8 +69,9 @@ public class FriendRemote {
                                 }
                                 return data;
                             }
+                            return new ArrayList<>();
                         }
-                        return null;
+                        throw new IllegalStateException("queryFriends code " + entity.code);
                     }
                 });
     }
