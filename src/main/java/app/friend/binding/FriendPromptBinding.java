@@ -92,6 +92,10 @@ public class FriendPromptBinding extends FriendBinding implements ClickListener.
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((FriendViewModel) variable);
+            return true;
+        }
         return false;
     }
 
