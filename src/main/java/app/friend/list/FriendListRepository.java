@@ -20,7 +20,7 @@ public class FriendListRepository {
 
     /**
      * Requests the friend list. It yields a mapped list only when code is 0 and the friend list is
-     * non-empty. A non-zero code, a null list or an empty list all make the callback return null.
+     * non-empty. A non-zero code, a null list or an empty list all make the callback return an empty list.
      */
     public Observable<List<SelectFriendObserve>> loadFriendObservers() {
         return ApiClient.getInstance().create(FriendRemote.FriendApi.class)
@@ -33,7 +33,7 @@ public class FriendListRepository {
                             List<Friend> Friendobservers = baseBean.result.friends;
 
                             if (null == Friendobservers || Friendobservers.size() <= 0) {
-                                return null;
+                                return new ArrayList<>();
                             }
 
                             // Presized to the source count because exactly one observer is added
@@ -57,7 +57,7 @@ public class FriendListRepository {
                             }
                             return observers;
                         }
-                        return null;
+                        return new ArrayList<>();
                     }
                 });
     }
