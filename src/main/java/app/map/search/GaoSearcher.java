@@ -67,6 +67,9 @@ public class GaoSearcher implements Searcher,
         if (i == 1000 && null != list) {
             List<AutoBean> tips = new ArrayList<>(list.size());
             for (Tip tip : list) {
+                if (null == tip.getPoint()) {
+                    continue;
+                }
                 AutoBean autoBean = new AutoBean();
                 autoBean.lat = tip.getPoint().getLatitude();
                 autoBean.lng = tip.getPoint().getLongitude();
