@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -30,17 +32,22 @@ public class SinglePositionMapHelper extends MarkerOverlayBase {
 
     @Override
     public void updateMarkerPosition(final LatLng latLng, final Marker marker) {
-        // Runs one second later on a new thread. This comes after the camera move that
-        // showLocation issues first, and the screen point is read from the projection at that
-        // moment. If interrupted, the marker keeps its position.
+        // Waits one second on a new thread, then runs on the main thread. This comes after the
+        // camera move that showLocation issues first, and the screen point is read from the
+        // projection at that moment. If interrupted, the marker keeps its position.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 // 延迟1秒后按屏幕坐标设置marker位置
                 try {
                     Thread.sleep(1000);
-                    Point point = map.getProjection().toScreenLocation(latLng);
-                    marker.setPositionByPixels(point.x, point.y);
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Point point = map.getProjection().toScreenLocation(latLng);
+                            marker.setPositionByPixels(point.x, point.y);
+                        }
+                    });
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
