@@ -67,13 +67,14 @@ public class MessageHandler implements SensorEventListener {
         Log.e("MsgHandler",Thread.currentThread().getName()+ "MsgHandler：-------->111  " + payload);
         Message msg = new Gson().fromJson(payload, Message.class);
         Log.e("MsgHandler", "MsgHandler：-------->2222  " + msg);
-        // The new id replaces the previous one, so cancelNotification can only cancel the latest
+        // Only the held message's id is tracked, so cancelNotification cancels that message's
         // notification.
-        notificationId = postNotification(msg);
+        int id = postNotification(msg);
         // trySetMessage runs last, so a message is held only when the other checks pass. While
         // another message is pending, a new one gets only its notification.
         if (AppLifecycleImpl.getInstance().isAppOnForeground() && hasPopMode(msg)
                 && holder.trySetMessage(msg)) {
+            notificationId = id;
             int type = msg.type;
             // On the splash screen the slot is cleared at once and no dialog is shown.
             if (AppLifecycleImpl.getInstance().getCurrentActivity() instanceof SplashActivity) {
