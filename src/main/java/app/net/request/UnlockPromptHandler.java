@@ -62,8 +62,8 @@ public class UnlockPromptHandler implements ResultHandler {
         }
         if (!handle) return;
 
-        // The login redirect happens only while the app is not in the foreground.
-        if (!AppLifecycleImpl.getInstance().isAppOnForeground()) {
+        // The login redirect happens only while the app is in the foreground.
+        if (AppLifecycleImpl.getInstance().isAppOnForeground()) {
             Router.navigateToLogin();
         }
     }
