@@ -128,14 +128,14 @@ public abstract class BasePay<Request, Response> implements PayLauncher {
                 if (paid) {
                     callback.onSuccess();
                 } else {
-                    callback.onError(-1, "未支付");
+                    BasePay.this.fail(-1, "未支付");
                 }
             }
 
 
             @Override
             public void onError(Throwable e) {
-                callback.onError(-1, e.getMessage());
+                BasePay.this.fail(-1, e.getMessage());
             }
         });
     }
