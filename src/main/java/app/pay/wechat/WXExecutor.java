@@ -84,8 +84,12 @@ public class WXExecutor implements PayExecutor<WXRequest, WXResult>,WXResultList
             semaphore.acquire();
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
+            throw new IllegalStateException("WeChat pay request failed", e);
         }
-        // Null if the wait was interrupted before any reply arrived.
+        // Set by onResult before it released the permit.
         return result;
     }
 
