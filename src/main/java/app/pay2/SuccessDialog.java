@@ -112,8 +112,8 @@ public class SuccessDialog extends Dialog implements View.OnClickListener {
             tipView.setVisibility(View.VISIBLE);
         }
 
-        // A value of -1 leaves the layout's own background image in place.
-        if (iconRes != -1) {
+        // A value of 0 or -1 leaves the layout's own background image in place.
+        if (iconRes != 0 && iconRes != -1) {
             backgroundImage.setImageResource(iconRes);
         }
         tipView.setText(tipText);
