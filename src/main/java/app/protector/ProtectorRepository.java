@@ -21,7 +21,7 @@ import retrofit2.http.POST;
 public class ProtectorRepository {
     /**
      * Wraps the id in a DeleteProtectorBean body. Yields true on code 0, otherwise null rather
-     * than false.
+     * than false, which RxJava 2 turns into an onError: the caller's failure path.
      */
     public Observable<Boolean> deleteProtector(String protectorUserId) {
         return ApiClient.getInstance()
@@ -37,7 +37,8 @@ public class ProtectorRepository {
     }
 
     /**
-     * Returns null, not an empty list, for a non-zero code or when no protectors come back.
+     * Returns an empty list when code is 0 and no protectors come back. A non-zero code maps to
+     * null, which RxJava 2 turns into an onError, so the screen keeps its list.
      */
     public Observable<List<ProtectorObserve>> queryProtectors() {
         return ApiClient.getInstance()
@@ -72,6 +73,7 @@ public class ProtectorRepository {
                                 }
                                 return protectorObserves;
                             }
+                            return new ArrayList<ProtectorObserve>();
                         }
                         return null;
                     }
