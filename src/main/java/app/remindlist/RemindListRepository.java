@@ -38,7 +38,8 @@ public class RemindListRepository {
     }
 
     /**
-     * Returns null, not an empty list, for a non-zero code, a missing result or no reminds.
+     * Returns an empty list for a missing result or no reminds, and null for a non-zero code, which
+     * fails the stream so the caller keeps its rows.
      */
     public Observable<List<RemindUserObserve>> queryReminds() {
         return ApiClient.getInstance()
@@ -73,7 +74,7 @@ public class RemindListRepository {
                                 return remindUserObserves;
                             }
                         }
-                        return null;
+                        return entity.code == 0 ? new ArrayList<RemindUserObserve>() : null;
                     }
                 });
     }
