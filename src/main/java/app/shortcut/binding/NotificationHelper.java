@@ -94,7 +94,7 @@ public class NotificationHelper {
             channel.setDescription("description");
             channel.setSound(Settings.System.DEFAULT_NOTIFICATION_URI,Notification.AUDIO_ATTRIBUTES_DEFAULT);
             channel.setBypassDnd(true);//可以绕过请勿打扰模式
-        }else if((flag & 3) == 3){//仅震动
+        }else if((flag & 2) == 2){//仅震动
             Log.e("MsgHandler","MsgHandler：-------->SHAKE  ");
             channel = new NotificationChannel("app_id_shake",  "app_name_shake", NotificationManager.IMPORTANCE_HIGH);
             long[] pattern ={100,200,300,400,500};
@@ -153,7 +153,7 @@ public class NotificationHelper {
                     .build();
         }
 
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         // Posting with an id that is already shown replaces that notification.
         notificationManager.notify(id, notification);
