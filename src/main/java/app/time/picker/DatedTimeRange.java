@@ -73,7 +73,9 @@ public class DatedTimeRange extends TimePickerModel {
 
     @Override
     public int getFirstDay() {
-        return Integer.parseInt(DateUtil.getDay(yesterdayMillis));
+        return TextUtils.equals(monthText, DateUtil.getMonth(yesterdayMillis))
+                ? Integer.parseInt(DateUtil.getDay(yesterdayMillis))
+                : 1;
     }
 
     @Override
