@@ -143,11 +143,12 @@ public class ToolbarMenuView implements View.OnClickListener {
         menuItems.clear();
         // Clears old item views before adding new ones, so repeated calls do not pile up.
         removeExtraViews();
+        pointerIcon.setVisibility(View.GONE);
         if (items != null && items.size() > 0) {
             int mIndex = 1;
             for (CusToolbar.ToolbarMenuItem model : items) {
-                // Non-checkable items only make the pointer visible. A list of only checkable
-                // items leaves its visibility unchanged.
+                // Non-checkable items make the pointer visible. A list of only checkable
+                // items leaves it hidden.
                 if (!model.checkable) {//不可選的項目放到下拉選單後面
                     pointerIcon.setVisibility(View.VISIBLE);
                     menuItems.add(new ToolbarItemHolder(model));
