@@ -40,6 +40,8 @@ public class ToolbarPopupMenu extends PopupWindow implements MenuController {
 
     public RecyclerView.LayoutManager layoutManager;
 
+    private boolean itemClickListenerAdded;
+
     public ToolbarPopupMenu(Context context) {
         this(context, 0);
     }
@@ -117,6 +119,8 @@ public class ToolbarPopupMenu extends PopupWindow implements MenuController {
             layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         }
         recyclerView.setLayoutManager(layoutManager);
+        if (!itemClickListenerAdded) {
+        itemClickListenerAdded = true;
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(recyclerView) {
             @Override
             public void onChildClick(RecyclerView.ViewHolder holder, int position) {
@@ -126,6 +130,7 @@ public class ToolbarPopupMenu extends PopupWindow implements MenuController {
                 ToolbarPopupMenu.this.callback.onItemClick(position);
             }
         });
+        }
     }
 
     @Override
