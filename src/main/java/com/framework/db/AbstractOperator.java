@@ -111,7 +111,7 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
 
             @Override
             public void onError(Throwable e) {
-
+                Logger.log(TAG, "删除失败：" + e);
             }
 
         });
@@ -147,7 +147,7 @@ public abstract class AbstractOperator<S extends AbstractOperator.Subscriber<T>,
 
             @Override
             public void onError(Throwable e) {
-
+                Logger.log(TAG, "批量删除失败：" + e);
             }
 
         });
