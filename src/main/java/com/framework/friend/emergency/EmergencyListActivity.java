@@ -105,6 +105,7 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
                     intent.putExtra("select", true);
                     // Request code 1000 must match the friend branch in onActivityResult.
                     startActivityForResult(intent, 1000);
+                    viewModel.friendPickerEvent.setValue(null);
                 }
             }
         });
@@ -116,6 +117,7 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
                     Intent intent = new Intent(EmergencyListActivity.this, aClass);
                     // Request code 1001 must match the phone-contact branch in onActivityResult.
                     startActivityForResult(intent, 1001);
+                    viewModel.contactPickerEvent.setValue(null);
                 }
             }
         });
