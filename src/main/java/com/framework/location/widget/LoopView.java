@@ -92,6 +92,27 @@ public class LoopView extends View {
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mTask != null) {
+            mTask.cancel();
+            mTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         mViewHeight = getMeasuredHeight();
@@ -114,6 +135,9 @@ public class LoopView extends View {
         // The font top is negative, so this centres the glyphs on y. Example: top -30 and bottom 8
         // give baseline y + 11.
         float baseline = (float) (y - (fmi.bottom / 2.0 + fmi.top / 2.0));
+        if (mDataList == null || mDataList.isEmpty()) {
+            return;
+        }
         // mCurrentSelected must be a valid index into mDataList.
         canvas.drawText(mDataList.get(mCurrentSelected).name, x, baseline, mPaint);
 
