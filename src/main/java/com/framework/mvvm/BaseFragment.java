@@ -37,7 +37,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * No parent and no children gives true; no parent gives true if any child is visible; with a
      * parent, it must be visible and so must some child. A child fragment with no children of its
-     * own gets false, since its empty list finds no visible child.
+     * own follows its parent's visibility.
      */
     public boolean isEffectivelyVisible() {
 
@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
         if((fragments == null||fragments.size()==0)&&parentFragment==null){
             return true;
         }
-        if(fragments ==null){
+        if(fragments ==null||fragments.size()==0){
             return parentFragment.getUserVisibleHint();
         }
         if(parentFragment==null){
