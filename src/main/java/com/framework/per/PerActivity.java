@@ -11,6 +11,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,19 @@ public class PerActivity extends Activity {
         // Skipped on recreation so the same Intent is not queued a second time.
         if (savedInstanceState == null) {//如果信息实例为空那么处理此Intent
             handleIntent(getIntent());
+        } else {//重建时恢复队列，队首请求的结果由系统继续回调
+            ArrayList<String> keys = savedInstanceState.getStringArrayList("keys");
+            for (int i = 0; keys != null && i < keys.size(); i++) {
+                requestQueue.offer(new PermissionRequest(keys.get(i), savedInstanceState.getStringArrayList("permissions" + i)));
+            }
+            PermissionRequest head = requestQueue.peek();
+            if (head != null && head.permissions != null) {
+                for (String permission : head.permissions) {
+                    if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED && !ActivityCompat.shouldShowRequestPermissionRationale(this, permission) && SpHelper.getBoolean(this, permission, false)) {
+                        head.results.addPermission(new PermissionResult.Permission(true, false, permission));
+                    }
+                }
+            }
         }
 
     }
@@ -69,11 +83,33 @@ public class PerActivity extends Activity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        ArrayList<String> keys = new ArrayList<>();
+        for (PermissionRequest request : requestQueue) {
+            outState.putStringArrayList("permissions" + keys.size(), request.permissions == null ? null : new ArrayList<>(request.permissions));
+            keys.add(request.requestKey);
+        }
+        outState.putStringArrayList("keys", keys);
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 99 matches the code that PermissionRequest.run passes to requestPermissions.
         if (requestCode == 99)//只拦截本框架的99请求code
         {
             List<PermissionResult.Permission> deniedPermissions = null;//声明拒绝集合
+            if (permissions.length == 0) {//交互被中断，本次申请中未授予的权限按拒绝处理
+                deniedPermissions = new ArrayList<>();
+                PermissionRequest request = requestQueue.peek();
+                if (request != null && request.permissions != null) {
+                    for (String permission : request.permissions) {
+                        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED && (ActivityCompat.shouldShowRequestPermissionRationale(this, permission) || !SpHelper.getBoolean(this, permission, false))) {
+                            deniedPermissions.add(new PermissionResult.Permission(false, false, permission));
+                        }
+                    }
+                }
+            }
 
             //集合循环，遍历正常来说是 permissions.length == grantResults.length
             for (int i = 0; i < permissions.length; i++) {
