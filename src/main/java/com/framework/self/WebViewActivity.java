@@ -138,7 +138,7 @@ public class WebViewActivity extends BaseActivity {
 
     /**
      * Connects once only to read the Content-Type. If that request fails, the error is printed and
-     * nothing is loaded.
+     * the URL is shown as a placeholder page.
      */
     public final void loadPage(final String urlString) {
         try {
@@ -172,6 +172,12 @@ public class WebViewActivity extends BaseActivity {
                         } );
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread( new Runnable() {
+                            @Override
+                            public void run() {
+                                webView.loadData( "<h1>" + TextUtils.htmlEncode( String.valueOf( urlString ) ) + "</h1>", "text/html", "utf-8" );
+                            }
+                        } );
                     } finally {
                         // Runs on both the success and error paths.
                         if (connection != null) {
