@@ -160,6 +160,7 @@ public class LoginFMViewModel extends BaseViewModel {
     public Disposable countdown;
 
     public final void startCountdown() {
+        if (countdown != null) countdown.dispose();
         countdown = Observable
                 .interval(0, 1, TimeUnit.SECONDS)
                 .map((Function<Long, Long>) aLong -> countdownSeconds - aLong)
