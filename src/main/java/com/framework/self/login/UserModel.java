@@ -135,7 +135,7 @@ public class UserModel {
 
     /**
      * Copies the share URL, content and title onto the current user only when the code is 0 and a
-     * result exists. The emitted value is the result either way.
+     * result exists. The emitted value is the result either way, and nothing is emitted without a result.
      */
     public Observable<ShareEntity> getShareInfo() {
         return ApiClient.getInstance().create(UserApi.class).getShareInfo()
@@ -150,6 +150,7 @@ public class UserModel {
                         }
                     }
                 })
+                .filter(v -> v.result != null)
                 .map(new Function<BaseEntity<ShareEntity>, ShareEntity>() {
                     @Override
                     public ShareEntity apply(BaseEntity<ShareEntity> v) throws Exception {
@@ -169,7 +170,7 @@ public class UserModel {
                     .doOnNext(new Consumer<BaseEntity<UserInfoEntity>>() {
                         @Override
                         public void accept(BaseEntity<UserInfoEntity> v) throws Exception {
-                            if (v.code == 0 && v.result.user != null) {
+                            if (v.code == 0 && v.result != null && v.result.user != null) {
                                 UserManger.getInstance().updateUserInfo(UserProperty.ALL, v.result.user);
                             }
                         }
@@ -177,6 +178,8 @@ public class UserModel {
                     .map(new Function<BaseEntity<UserInfoEntity>, UserInfo>() {
                         @Override
                         public UserInfo apply(BaseEntity<UserInfoEntity> v) throws Exception {
+                            // A missing result, e.g. for an expired session, fails the stream, so
+                            // the caller resets the login.
                             return v.result.user;
                         }
                     });
@@ -195,7 +198,7 @@ public class UserModel {
                 .doOnNext(new Consumer<BaseEntity<UserInfoEntity>>() {
                     @Override
                     public void accept(BaseEntity<UserInfoEntity> v) throws Exception {
-                        if (v.code == 0 && v.result.user != null) {
+                        if (v.code == 0 && v.result != null && v.result.user != null) {
                             UserManger.getInstance().updateUserInfo(UserProperty.ALL, v.result.user);
 
                             tracker.startTrackReport(v.result.user.gdServiceId, v.result.user.gdTerminalId);
@@ -205,6 +208,7 @@ public class UserModel {
                 .map(new Function<BaseEntity<UserInfoEntity>, UserInfo>() {
                     @Override
                     public UserInfo apply(BaseEntity<UserInfoEntity> v) throws Exception {
+                        // A missing result fails the stream, so the login screen reports the failure.
                         return v.result.user;
                     }
                 });
