@@ -22,6 +22,7 @@ import com.framework.router.interf.ILocal;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
@@ -115,11 +116,18 @@ public class MsgFViewModel extends BaseViewModel {
      * Filters the locally cached list without a network request. Results are observed on the main
      * thread because they change the bound list.
      */
-    public void search(String text) {
+    public void search(final String text) {
         keyword.set(text);
         loading.set(true);
         model.searchMessages(text)
                 .observeOn(AndroidSchedulers.mainThread())
+                .filter(new Predicate<List<MsgObserve>>() {
+                    @Override
+                    public boolean test(List<MsgObserve> list) throws Exception {
+                        String current = keyword.get();
+                        return text == null ? current == null : text.equals(current);
+                    }
+                })
                 .subscribe(searchCallback);
     }
 
@@ -131,6 +139,7 @@ public class MsgFViewModel extends BaseViewModel {
         @Override
         public void onError(Throwable t) {
             t.printStackTrace();
+            loading.set(false);
         }
 
         @Override
