@@ -29,7 +29,7 @@ public class UpdateActivity extends Activity implements View.OnClickListener, Up
 
     /**
      * This flag is static, so it outlives the activity: it is set when a download starts and
-     * cleared on success or error.
+     * cleared by UpdateManager when the download succeeds or fails, even after this screen is gone.
      */
     public static boolean downloading = false;
     public IUpgrade.VersionInfo versionInfo;
