@@ -72,6 +72,7 @@ public class SearchView extends LinearLayout implements View.OnClickListener,Tex
             mInputView.setHighlightColor(hintColor);
             mInputView.setTextColor(textColor);
             mInputView.setHint(hintText);
+            hint = hintText;
             mPromptView.setHint(hintText);
             mPromptView.setTextColor(hintColor);
 
@@ -141,8 +142,8 @@ public class SearchView extends LinearLayout implements View.OnClickListener,Tex
             InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService( Context.INPUT_METHOD_SERVICE);
             if(inputMethodManager != null)
                 inputMethodManager.hideSoftInputFromWindow(mInputView.getWindowToken(), 0);
-            // The hint comes from the public hint field, not from the hint_text attribute read in
-            // the constructor.
+            // The hint comes from the public hint field, which the constructor fills from the
+            // hint_text attribute.
             mInputView.setHint(hint);
         }else
         mCancelView.setVisibility(VISIBLE);
