@@ -70,7 +70,7 @@ public class ShadowConstraintLayout extends ConstraintLayout {
         }
 
         // Drawn before super.dispatchDraw so the children paint over the shadow.
-        canvas.drawBitmap(bitmap, 0, 0, paint);
+        canvas.drawBitmap(bitmap, 0, 0, null);
 
         super.dispatchDraw(canvas);
     }
