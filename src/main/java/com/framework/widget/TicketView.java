@@ -150,6 +150,7 @@ public class TicketView extends View {
         Canvas canvas = new Canvas(bitmap);
         mPaint.setColor(Color.GREEN);
         mPaint.setStyle(Paint.Style.FILL);
+        mPaint.setPathEffect(null);
         // Circles are centered on the left and right edges, so half of each shows. For example,
         // radius 12 cuts 12px-deep semicircles at mid height.
         canvas.drawCircle(0, height / 2, breachRadius, mPaint);
