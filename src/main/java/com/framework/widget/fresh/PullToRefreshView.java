@@ -157,9 +157,11 @@ public class PullToRefreshView extends FrameLayout implements NestedLayout.Refre
 
     @Override
     public void onRefresh() {
-        // Refresh callbacks are dropped while refresh is disabled, even after a completed pull.
+        // Refresh callbacks are dropped while refresh is disabled, and a completed pull is ended at once.
         if (mPtrHandler != null && enableRefresh) {
             mPtrHandler.onRefresh();
+        } else if (!enableRefresh) {
+            mNestedLayout.endRefresh();
         }
     }
 
