@@ -126,7 +126,7 @@ public class NestedLayout extends LinearLayout implements NestedScrollingParent,
         // Adding it to consumed[1] leaves the child only the rest.
         if (mScrollTo < 0 && dy > 0) {
             //头部和子View的间距隐藏的阶段
-            int move = Math.min(mHeadHeight - mScrollTo, dy);
+            int move = Math.min(-mScrollTo, dy);
             int totalMove = mScrollTo + move;
             // Crossing back under the header height shows idle. With height 100, mScrollTo -110
             // and dy 20, it reaches -90.
