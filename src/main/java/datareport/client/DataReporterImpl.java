@@ -20,7 +20,8 @@ public class DataReporterImpl implements DataReporter {
 	public BugTrackMessageService bugTrackService = null;
 	public DataReportService dataReportService = null;
 	public static DataReporterImpl instance = null;
-	public static DataReportResult lastResult = null;
+	public static volatile DataReportResult lastResult = null;
+	private static final Object reportLock = new Object();
 
 	/**
 	 * Both service proxies come from the same client and share one setting that holds the given
@@ -94,16 +95,19 @@ public class DataReporterImpl implements DataReporter {
 		}
 
 		if (dataReportService != null) {
-			// Cleared first so the loop below waits for this report's result instead of returning
-			// an earlier one.
-			lastResult = null;
-			new Thread(new ReportTask(this, request)).start();
+			synchronized (reportLock) {
+				// Cleared first so the loop below waits for this report's result instead of returning
+				// an earlier one.
+				lastResult = null;
+				new Thread(new ReportTask(this, request)).start();
 
-			// 轮询等待上报线程写入结果，最多约 300 秒
-			int timeout = 30 * 1000 * 10;
-			while (lastResult == null && timeout >= 0) {
-				timeout = timeout - 50;
-				Thread.sleep(50);
+				// 轮询等待上报线程写入结果，最多约 300 秒
+				int timeout = 30 * 1000 * 10;
+				while (lastResult == null && timeout >= 0) {
+					timeout = timeout - 50;
+					Thread.sleep(50);
+				}
+				return lastResult;
 			}
 		}
 		// Null when the request is null, the service is missing, or no result was written before
