@@ -88,6 +88,11 @@ public final class Packer {
 			headerString = new String(headerByte);
 
 			lengthData = new byte[5];
+			if (use_) {
+				// Skip the nonce block so the next block read is the ciphertext.
+				in.read(lengthData);
+				in.skip(parseLength(new String(lengthData)));
+			}
 			in.read(lengthData);
 			String bL = new String(lengthData);
 
@@ -172,7 +177,7 @@ public final class Packer {
 	}
 
 	public static String formatLength(int l) {
-		return String.format(Locale.getDefault(), "%05d", l);
+		return String.format(Locale.US, "%05d", l);
 	}
 
 	public static int parseLength(String s) {
