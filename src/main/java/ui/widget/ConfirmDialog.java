@@ -28,7 +28,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     public View closeButton;
     public String tipText;
     public TextView tipView;
-    public int iconResId;
+    public int iconResId = -1;
 
     public ConfirmDialog(@NonNull Context context) {
         super(context, R.style.MyDialog);
