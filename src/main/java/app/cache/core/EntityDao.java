@@ -64,7 +64,7 @@ public final class EntityDao {
 
     /**
      * Joins equality tests with " and ", quoting each value and doubling single quotes: {a=1,
-     * b=x'y} gives a = '1' and b = 'x''y'. Keys go in as they are. A null value becomes 'null',
+     * b=x'y} gives a = '1' and b = 'x''y'. Keys go in as they are. A null value gives key is null,
      * order follows the map's iteration, and an empty map gives an empty string.
      */
     public static String buildWhereClause(Map<String, String> conditionMap) {
@@ -72,11 +72,13 @@ public final class EntityDao {
         boolean first = true;
         for (String key : conditionMap.keySet()) {
             // 值中的单引号需转义
+            String value = conditionMap.get(key);
+            String test = value == null ? " is null" : " = '" + value.replace("'", "''") + "'";
             if (first) {
-                whereClause.append(key).append(" = '").append(String.valueOf(conditionMap.get(key)).replace("'", "''")).append("'");
+                whereClause.append(key).append(test);
                 first = false;
             } else {
-                whereClause.append(" and ").append(key).append(" = '").append(String.valueOf(conditionMap.get(key)).replace("'", "''")).append("'");
+                whereClause.append(" and ").append(key).append(test);
             }
         }
         return whereClause.toString();
