@@ -30,4 +30,23 @@ public class ContactsIndexTest {
         }
         assertEquals("☆110 Bbob L李四 Z张三 ##Tom ", order.toString());
     }
+
+    @Test
+    public void sortsManyDigitAndSymbolContacts() {
+        // 32 contacts in this order: 11 starting with a digit, 19 with a symbol, 2 with a letter.
+        // Equal index values must compare as equal, or the sort throws on this order.
+        String pattern = "☆##☆##☆☆##☆#####☆##A#☆#☆☆#☆A##☆#";
+        List<MobileContactObserve> contacts = new ArrayList<>();
+        for (int i = 0; i < pattern.length(); i++) {
+            char kind = pattern.charAt(i);
+            MobileContactObserve c = new MobileContactObserve();
+            c.contactLabel.set((kind == '☆' ? "1" : kind == '#' ? "#" : "a") + i);
+            contacts.add(c);
+        }
+        StringBuilder order = new StringBuilder();
+        for (MobileContactObserve c : new ContactRepository().indexAndSort(contacts)) {
+            order.append(c.getValue());
+        }
+        assertEquals("☆☆☆☆☆☆☆☆☆☆☆AA###################", order.toString());
+    }
 }
