@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.help.Tip;
 import com.framework.data.bean.AutoBean;
 
 import org.junit.Test;
@@ -50,5 +52,14 @@ public class GaoSearcherTest {
         searcher.requestAutoTips("站");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("北京站|东城区毛家湾胡同甲13号", "杭州东站|上城区天城路1号"), names);
+    }
+
+    /** The search service gives some tips (a bus line, a category) without a point. */
+    @Test
+    public void tipsWithoutAPointAreLeftOutAndTheOthersStillShown() {
+        searcher.onGetInputtips(Arrays.asList(
+                new Tip("1路", "天安门东-北京西站", "东城区", null),
+                new Tip("北京站", "毛家湾胡同甲13号", "东城区", new LatLonPoint(39.90277, 116.42728))), 1000);
+        assertEquals(Arrays.asList("北京站|东城区毛家湾胡同甲13号"), names);
     }
 }
