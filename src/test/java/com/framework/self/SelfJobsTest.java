@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.framework.UserManger;
 import com.framework.data.entity.PayOptionObserver;
+import com.framework.data.entity.UserInfo;
 import com.framework.data.observe.MsgObserve;
 import com.framework.pay.ui.PayActivity;
 import com.framework.self.about.AboutActivity;
@@ -192,6 +193,19 @@ public class SelfJobsTest extends SelfTestBase {
         assertEquals("已同意", ((MsgObserve) fragment.viewModel.messages.get(0)).stateText.get());
         waitFor(() -> Host.find(screen, "已同意") != null);
         assertNull(Host.find(screen, "拒绝"));
+    }
+
+    /** The server no longer knows the session: the screen in use sends the user to log in again. */
+    @Test
+    public void unknownSessionOnTheScreenInUseLeadsToLogin() throws Exception {
+        UserInfo info = new UserInfo();
+        info.userId = "gone";
+        info.session = "no-such-session";
+        UserManger.getInstance().login(info);
+        Robolectric.buildActivity(MsgActivity.class).setup();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
