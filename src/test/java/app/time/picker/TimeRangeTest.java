@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Calendar;
 import java.util.List;
 
 import com.framework.data.observe.FilterItemBean;
@@ -57,6 +58,19 @@ public class TimeRangeTest {
         r.dayText = DateUtil.getDay(r.createdAt);
         r.hourText = DateUtil.getHour(r.createdAt);
         assertEquals("0.." + r.hourText, range(r.buildHourItems()).split("@")[0]);
+    }
+
+    @Test
+    public void datedRangeOnTheFirstOfAMonthListsThatDay() {
+        DatedTimeRange r = new DatedTimeRange();
+        // as on the 1st of this month: the day before lies in the previous month
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(r.createdAt);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        r.yesterdayMillis = c.getTimeInMillis();
+        r.dayText = "1";
+        assertEquals("1..1@0", range(r.buildDayItems()));
     }
 
     @Test
