@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.framework.update.UpdateActivity;
 import com.framework.update.UpdateService;
 
 import java.io.File;
@@ -60,11 +61,13 @@ public class UpdateManager implements FileDownloader.DownloadListener2 {
     public void onSuccess(File file) {
         context.startService(new Intent(context, UpdateService.class)
                 .setAction("install_apk").putExtra("file", file.getAbsolutePath()));
+        UpdateActivity.downloading = false;
         if (listener != null) listener.onSuccess(file);
     }
 
     @Override
     public void onFailure(int code, Throwable err) {
+        UpdateActivity.downloading = false;
         if (listener != null) listener.onError(code, err);
     }
 }
