@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -45,6 +46,41 @@ public class PerActivityTest {
         PermissionResult.Permission permission = results.get(0).getPermissions().get(0);
         assertTrue(permission.isGranted());
         assertFalse(permission.isRationale());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void interruptedPermissionDialogCompletesWithTheDenial() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLifecycleImpl.getInstance().init(app);
+        List<PermissionResult> results = new ArrayList<>();
+        PermissionHelper.getInstance().requestPermissions(app, Manifest.permission.READ_CONTACTS).subscribe(results::add);
+
+        PerActivity activity = Robolectric.buildActivity(PerActivity.class, shadowOf(app).getNextStartedActivity()).create().get();
+        // the system cancels the dialog and answers with empty arrays
+        activity.onRequestPermissionsResult(99, new String[0], new int[0]);
+
+        assertEquals(1, results.size());
+        PermissionResult.Permission permission = results.get(0).getPermissions().get(0);
+        assertEquals(Manifest.permission.READ_CONTACTS, permission.name);
+        assertFalse(permission.isGranted());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rotationWhileAskingStillCompletesTheRequest() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppLifecycleImpl.getInstance().init(app);
+        List<PermissionResult> results = new ArrayList<>();
+        PermissionHelper.getInstance().requestPermissions(app, Manifest.permission.READ_CONTACTS).subscribe(results::add);
+
+        ActivityController<PerActivity> controller = Robolectric.buildActivity(PerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        controller.recreate();
+        PerActivity activity = controller.get();
+        activity.onRequestPermissionsResult(99, new String[]{Manifest.permission.READ_CONTACTS},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(1, results.size());
         assertTrue(activity.isFinishing());
     }
 }
