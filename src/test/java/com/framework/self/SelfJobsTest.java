@@ -48,6 +48,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -244,6 +248,23 @@ public class SelfJobsTest extends SelfTestBase {
             assertEquals("3.2", ((IUpgrade.VersionInfo) started.getSerializableExtra("version")).versionName);
         } finally {
             server.versionCode = 301;
+        }
+    }
+
+    @Test
+    public void shareInfoAnsweredWithAnErrorCodeDoesNotCrash() throws Exception {
+        appLogin("13800000007");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            server.answerNext("queryShareInfo", -9);
+            boolean[] done = {false};
+            // subscribed without an error consumer, as the login and splash screens do
+            new UserModel().getShareInfo().doFinally(() -> done[0] = true).subscribe();
+            waitFor(() -> done[0]);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
         }
     }
 }
