@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -41,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -266,5 +270,23 @@ public class SelfJobsTest extends SelfTestBase {
         } finally {
             RxJavaPlugins.setErrorHandler(null);
         }
+    }
+
+    @Test
+    public void leavingTheUpdateScreenWhileDownloadingKeepsLaterOnesOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IUpgrade.VersionInfo info = new IUpgrade.VersionInfo();
+        info.versionName = "3.2";
+        info.downloadUrl = "http://127.0.0.1:8765/download/app-3.2.apk";
+        Intent intent = new Intent(app, UpdateActivity.class).putExtra("version", info);
+        ActivityController<UpdateActivity> screen = Robolectric.buildActivity(UpdateActivity.class, intent).setup();
+        Host.tap(screen.get().getWindow().getDecorView(), "立即更新");
+        // the user leaves at once; the download goes on once the storage permission is through
+        screen.pause().stop().destroy();
+        Host.follow();
+        waitFor(() -> !UpdateActivity.downloading);
+        UpdateActivity again = Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
+        assertFalse(again.isFinishing());
     }
 }
