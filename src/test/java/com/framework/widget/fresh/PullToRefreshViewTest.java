@@ -82,4 +82,22 @@ public class PullToRefreshViewTest {
         assertEquals(1, refreshes[0]);
         assertEquals(-layout.mHeadHeight, layout.getScrollY());
     }
+
+    @Test
+    public void pushingBackAPartlyPulledHeaderStopsAtRest() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        PullToRefreshView view = new PullToRefreshView(activity);
+        view.canRefresh(true, new PullRefreshHeader(activity));
+        NestedLayout layout = view.mNestedLayout;
+        RecyclerView list = view.mRecyclerView;
+        assertTrue(layout.onStartNestedScroll(list, list, View.SCROLL_AXIS_VERTICAL));
+        layout.onNestedScroll(list, 0, 0, 0, -10);
+        int pulled = -layout.getScrollY();
+        assertTrue(pulled > 0 && pulled < layout.mHeadHeight);
+
+        int[] consumed = new int[2];
+        layout.onNestedPreScroll(list, 0, 500, consumed);
+        assertEquals(0, layout.getScrollY());
+        assertEquals(pulled, consumed[1]);
+    }
 }
