@@ -94,4 +94,19 @@ public class StartTest {
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
     }
+
+    @Test
+    public void popReminderOnTheScreenInUseAsksForAnAnswer() {
+        Host.launch();
+        Host.tap(Host.dialog().getWindow().getDecorView(), "同意");
+        assertTrue(next() instanceof MainActivity);
+        Host.dialog().dismiss();
+        Context app = RuntimeEnvironment.getApplication();
+        PushAgent.getInstance(app).getMessageHandler().dealWithCustomMessage(app, new UMessage(
+                "{\"id\":\"m2\",\"type\":5,\"message\":\"该吃药了\",\"remindModes\":[\"POP\"],\"actions\":[{\"name\":\"已吃\",\"action\":\"DONE\"}]}"));
+        Host.await(() -> Host.dialog() != null && Host.dialog().isShowing(), 2000);
+        assertNotNull(Host.find(Host.dialog().getWindow().getDecorView(), "该吃药了"));
+        Host.tap(Host.dialog().getWindow().getDecorView(), "确定");
+        assertNull(Host.dialog());
+    }
 }
