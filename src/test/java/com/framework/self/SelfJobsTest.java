@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.framework.UserManger;
 import com.framework.data.entity.PayOptionObserver;
+import com.framework.data.entity.UserInfo;
 import com.framework.data.observe.MsgObserve;
 import com.framework.pay.ui.PayActivity;
 import com.framework.self.about.AboutActivity;
@@ -40,6 +43,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,6 +52,10 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import stubserver.StubServer;
 
@@ -194,6 +203,19 @@ public class SelfJobsTest extends SelfTestBase {
         assertNull(Host.find(screen, "拒绝"));
     }
 
+    /** The server no longer knows the session: the screen in use sends the user to log in again. */
+    @Test
+    public void unknownSessionOnTheScreenInUseLeadsToLogin() throws Exception {
+        UserInfo info = new UserInfo();
+        info.userId = "gone";
+        info.session = "no-such-session";
+        UserManger.getInstance().login(info);
+        Robolectric.buildActivity(MsgActivity.class).setup();
+        Intent next = nextStarted();
+        assertNotNull(next);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
     @Test
     public void vipScreenListsTheServersOptionsAndPaysTheChosenOne() throws Exception {
         VIPActivity activity = Robolectric.buildActivity(VIPActivity.class).setup().get();
@@ -231,5 +253,40 @@ public class SelfJobsTest extends SelfTestBase {
         } finally {
             server.versionCode = 301;
         }
+    }
+
+    @Test
+    public void shareInfoAnsweredWithAnErrorCodeDoesNotCrash() throws Exception {
+        appLogin("13800000007");
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            server.answerNext("queryShareInfo", -9);
+            boolean[] done = {false};
+            // subscribed without an error consumer, as the login and splash screens do
+            new UserModel().getShareInfo().doFinally(() -> done[0] = true).subscribe();
+            waitFor(() -> done[0]);
+            assertEquals("[]", crashes.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    @Test
+    public void leavingTheUpdateScreenWhileDownloadingKeepsLaterOnesOpen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IUpgrade.VersionInfo info = new IUpgrade.VersionInfo();
+        info.versionName = "3.2";
+        info.downloadUrl = "http://127.0.0.1:8765/download/app-3.2.apk";
+        Intent intent = new Intent(app, UpdateActivity.class).putExtra("version", info);
+        ActivityController<UpdateActivity> screen = Robolectric.buildActivity(UpdateActivity.class, intent).setup();
+        Host.tap(screen.get().getWindow().getDecorView(), "立即更新");
+        // the user leaves at once; the download goes on once the storage permission is through
+        screen.pause().stop().destroy();
+        Host.follow();
+        waitFor(() -> !UpdateActivity.downloading);
+        UpdateActivity again = Robolectric.buildActivity(UpdateActivity.class, intent).setup().get();
+        assertFalse(again.isFinishing());
     }
 }
