@@ -98,11 +98,11 @@ public class UserManger {
     }
 
     /**
-     * The tracker is stopped only when both values are present, and they are cast to Long.
+     * The tracker is stopped only when both values are present.
      */
     public boolean logout() {
         if (userPanel.getVipExpireTime().getValue() != null && userPanel.getPoints().getValue() != null) {
-            tracker.stopTrackReport((Long) userPanel.getVipExpireTime().getValue(), (Long) userPanel.getPoints().getValue());
+            tracker.stopTrackReport(userPanel.getVipExpireTime().getValue(), userPanel.getPoints().getValue());
         }
         userPanel.clear();
         // Returns true only when a stored record is found; its phone field, which login fills with

@@ -68,7 +68,7 @@ public class ItemMsgView extends AbstractItemView<MsgItemBinding, MsgObserve, Ms
         this.binding.root.removeAllViews();
         // State 1 shows stateText, or "已处理" when that is empty, and no buttons.
         if (this.data.state.get() == 1) {
-            this.binding.contentView.setText(TextUtils.isEmpty((CharSequence) this.data.stateText.get()) ? "已处理" : (CharSequence) this.data.stateText.get());
+            this.binding.contentView.setText(TextUtils.isEmpty(this.data.stateText.get()) ? "已处理" : this.data.stateText.get());
         } else {
             this.binding.contentView.setText("");
             this.genAction();

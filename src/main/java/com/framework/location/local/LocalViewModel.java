@@ -50,7 +50,7 @@ public class LocalViewModel extends BaseViewModel {
         // Does nothing when no user info is available: none at construction, or a signed-out user
         // whose track ids are empty. userInfo is final and is never reloaded.
         if (userInfo != null && userInfo.getVipExpireTime().get() != null)
-            reporter.startNavigation("自己", (String) userInfo.getAvatar().get(), (Long) userInfo.getVipExpireTime().get(), (Long) userInfo.getPoints().get());
+            reporter.startNavigation("自己", userInfo.getAvatar().get(), userInfo.getVipExpireTime().get(), userInfo.getPoints().get());
     }
 
     public void setLocationInfo(String info) {

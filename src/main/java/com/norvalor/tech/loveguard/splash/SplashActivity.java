@@ -30,20 +30,20 @@ public class SplashActivity extends MyBaseActivity<TitleBinding, SplashViewModel
      */
     public final void observeState() {
         //先显示隐私协议，用户确认后再调用初始化接口
-        ((SplashViewModel) viewModel).privacyDialogSignal.observe(this, b -> {
+        viewModel.privacyDialogSignal.observe(this, b -> {
             if (b) {
                 UserAgreementDialog dialog = new UserAgreementDialog(this);
                 dialog.setListener(new AgreementHandler(this));
                 dialog.show();
             } else {
                 //无需弹窗，直接调用初始化接口
-                ((SplashViewModel) viewModel).fetchInitConfig();
+                viewModel.fetchInitConfig();
             }
         });
         //初始化完成后保存路由参数，延迟关闭启动页
-        ((SplashViewModel) viewModel).jumpSignal.observe(this, b -> {
+        viewModel.jumpSignal.observe(this, b -> {
             if (b) {
-                ((SplashViewModel) viewModel).saveRouteParam(routeParam);
+                viewModel.saveRouteParam(routeParam);
                 // routeParam is handed to the repository before finish is posted, and finish runs
                 // 100 ms later on the decor view's handler.
                 getWindow().getDecorView().postDelayed(() -> finish(), 100L);
