@@ -121,8 +121,7 @@ public class DeviceInfo {
      * 获取Android设备的MANUFACTURER
      */
     public String getManufacturer() {
-        String os = Build.MANUFACTURER;
-        return os;
+        return Build.MANUFACTURER;
     }
 
     /**

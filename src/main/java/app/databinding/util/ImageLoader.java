@@ -39,8 +39,7 @@ public class ImageLoader {
                 return url;
             }
             if (!url.startsWith("/") && !url.startsWith("../")) {
-                String prefixedUrl = "/" + url;
-                return prefixedUrl;
+                return "/" + url;
             }
             return url;
         }
