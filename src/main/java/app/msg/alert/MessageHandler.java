@@ -14,11 +14,13 @@ import app.core.runtime.AppLifecycleImpl;
 import app.shortcut.binding.NotificationHelper;
 import ui.widget.ConfirmDialog;
 
+import com.framework.constant.MsgType;
 import com.framework.data.bean.MessageActionBean;
 import com.framework.data.entity.Message;
 import com.framework.self.msg.MsgActivity;
 import com.framework.self.msg.MsgModel;
 import com.google.gson.Gson;
+import com.norvalor.tech.loveguard.R;
 import com.norvalor.tech.loveguard.splash.SplashActivity;
 
 /**
@@ -134,10 +136,10 @@ public class MessageHandler implements SensorEventListener {
         dialog.setTipText("温馨提示：轻轻摇晃手机就可以了哦");
 
         // Only types 4, 5 and 6 get a dialog. Any other type clears the slot.
-        if (type == 4) {
-            dialog.setIconResId(2131492902);
-        } else if (type == 5 || type == 6) {
-            dialog.setIconResId(2131492903);
+        if (type == MsgType.REMIND_LOCATION_CHANGE) {
+            dialog.setIconResId(R.mipmap.pop_img_local_remind);
+        } else if (type == MsgType.REMIND_DAILY || type == MsgType.REMIND_ONCE) {
+            dialog.setIconResId(R.mipmap.pop_img_remind);
         } else {
             dialog = null;
         }
@@ -171,13 +173,13 @@ public class MessageHandler implements SensorEventListener {
     public final int postNotification(Message msg) {
         String message = "您收到一条新消息！";
         int type = msg.type;
-        if (type == 4) {
+        if (type == MsgType.REMIND_LOCATION_CHANGE) {
             message = "您收到一条位置提醒通知！";
-        } else if (type == 5 || type == 6) {
+        } else if (type == MsgType.REMIND_DAILY || type == MsgType.REMIND_ONCE) {
             message = "您收到一条普通提醒通知！";
-        } else if (type == 3) {
+        } else if (type == MsgType.FRIEND_APPLY) {
             message = "您收到一条好友申请消息！";
-        } else if (type == 1) {
+        } else if (type == MsgType.SYSTEM_MESSAGE) {
             message = "您收到一条系统通知！";
         }
         Intent intent = new Intent(context, MsgActivity.class);
