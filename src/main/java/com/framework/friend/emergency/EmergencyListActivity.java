@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * The route extras value is kept exactly as it is here.
  */
-@Route(path = "/Friend/help", extras = 2147483647)
+@Route(path = "/Friend/help", extras = Integer.MAX_VALUE)
 public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, EmergencyListViewModel> {
     /**
      * These six arrays are parallel: index i of each array builds one toolbar item, so all of them

@@ -16,7 +16,7 @@ import com.framework.friend.R;
  * Shows the protector list; the list itself and its loading are handled by ProtectorFragment and
  * ProtectorFViewModel.
  */
-@Route(path = "/Friend/cared", extras = 2147483647)
+@Route(path = "/Friend/cared", extras = Integer.MAX_VALUE)
 public class ProtectorActivity extends MyBaseActivity<ToolbarLayoutBinding, ProtectorViewModel> {
 
     @Override

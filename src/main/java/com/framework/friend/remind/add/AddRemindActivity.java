@@ -17,7 +17,7 @@ import com.framework.friend.R;
  * Route arguments userId, userName and remindType are filled into the fields below before initView
  * reads them.
  */
-@Route(path = "/Friend/add_remind", extras = 2147483647)
+@Route(path = "/Friend/add_remind", extras = Integer.MAX_VALUE)
 public class AddRemindActivity extends MyBaseActivity<ToolbarLayoutBinding, AddRemindViewModel> {
 
     @Autowired

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 好友提醒列表
  */
-@Route(path = "/Friend/rec_list", extras = 2147483647)
+@Route(path = "/Friend/rec_list", extras = Integer.MAX_VALUE)
 public class ReListActivity extends MyBaseActivity<ToolbarLayoutBinding, ReListViewModel> {
 
     /**
