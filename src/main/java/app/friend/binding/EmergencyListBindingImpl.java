@@ -205,8 +205,8 @@ public class EmergencyListBindingImpl extends EmergencyListBinding implements Cl
                 }
                 boolean viewModelHelpModeOne = true;
                 updateRegistration(1, viewModelHelpMode);
-                // read viewModel.helpMode.get() == 1
-                if ((viewModelHelpMode != null ? viewModelHelpMode.get() : 0) != 1) {
+                // read viewModel.helpMode.get() == com.framework.constant.HelpListType.EDIT
+                if ((viewModelHelpMode != null ? viewModelHelpMode.get() : 0) != com.framework.constant.HelpListType.EDIT) {
                     viewModelHelpModeOne = false;
                 }
                 if (helpModeFlags != 0) {

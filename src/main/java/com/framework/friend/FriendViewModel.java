@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.framework.constant.HelpListType;
 import com.framework.data.observe.AddBtnObserve;
 import com.framework.data.observe.FriendObserve;
 import com.framework.mvvm.BaseComAdapter;
@@ -128,9 +129,9 @@ public class FriendViewModel extends BaseViewModel {
     public void sendSos() {
         Map<String, Object> params = new HashMap<>();
         // Help type 0 is both sent with the event and stored in the repository.
-        params.put("type", 0);
+        params.put("type", HelpListType.NONE);
         PushManager.getInstance().getListener().onEvent(getApplication(), "sos", params);
-        repository.setHelpType(0);
+        repository.setHelpType(HelpListType.NONE);
     }
 
     public void updateFriend(String mobile, String name, String city, long sid, long terminalId) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.framework.constant.MsgStateType;
 import com.framework.data.bean.MessageActionBean;
 import com.framework.data.entity.MessageActionEntity;
 import com.framework.data.observe.MsgObserve;
@@ -67,7 +68,7 @@ public class ItemMsgView extends AbstractItemView<MsgItemBinding, MsgObserve, Ms
         // bound again.
         this.binding.root.removeAllViews();
         // State 1 shows stateText, or "已处理" when that is empty, and no buttons.
-        if (this.data.state.get() == 1) {
+        if (this.data.state.get() == MsgStateType.DONE) {
             this.binding.contentView.setText(TextUtils.isEmpty(this.data.stateText.get()) ? "已处理" : this.data.stateText.get());
         } else {
             this.binding.contentView.setText("");

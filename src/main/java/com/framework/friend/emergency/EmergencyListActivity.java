@@ -159,7 +159,7 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
         setContentView(R.layout.activity_care);
         // A helpListType of exactly 1 selects the first title. Any other value, including the
         // default 0, selects the second.
-        binding.toolbar.setTitle(helpListType == 1 ? "紧急联系人" : "紧急求助");
+        binding.toolbar.setTitle(helpListType == HelpListType.EDIT ? "紧急联系人" : "紧急求助");
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

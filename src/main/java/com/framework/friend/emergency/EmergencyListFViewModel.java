@@ -31,7 +31,7 @@ public class EmergencyListFViewModel extends BaseViewModel {
     /**
      * The starting value of 1 is overwritten by the factory in create().
      */
-    public ObservableInt helpMode = new ObservableInt(1);
+    public ObservableInt helpMode = new ObservableInt(HelpListType.EDIT);
     public EmergencyRepository repository = new EmergencyRepository();
 
     public EmergencyListFViewModel(@NonNull Application application) {

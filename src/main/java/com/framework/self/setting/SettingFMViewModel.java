@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.framework.UserManger;
+import com.framework.constant.HelpListType;
 import com.framework.data.BaseEntity;
 import com.framework.data.bean.Device;
 import com.framework.data.bean.InitBean;
@@ -47,7 +48,7 @@ public class SettingFMViewModel extends BaseViewModel {
     }
 
     public void navigateToHome() {
-        Router.navigateToHelp(1);
+        Router.navigateToHelp(HelpListType.EDIT);
     }
 
     /**
