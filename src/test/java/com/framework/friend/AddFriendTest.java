@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.1: apply to a registered user by mobile; a second apply is refused as a repeat. */
+/** Apply to a registered user by mobile; a second apply is refused as a repeat. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendTest extends FriendServerTest {
     @Test

@@ -26,7 +26,7 @@ import app.remindlist.RemindListRepository;
 import app.util.DateUtil;
 
 /**
- * Job 3.5: a location reminder needs a friend, a place and arrival or leave; a one-time reminder
+ * A location reminder needs a friend, a place and arrival or leave; a one-time reminder
  * is sent with the date and time picked for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.contact.ContactRepository;
 
-/** Job 3.2: contacts get their index letter (pinyin initial, ☆ for digits, # otherwise) and sort by it. */
+/** Contacts get their index letter (pinyin initial, ☆ for digits, # otherwise) and sort by it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsIndexTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.3: call for help is refused with no contacts; a phone contact is added, called, deleted. */
+/** Call for help is refused with no contacts; a phone contact is added, called, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyContactsTest extends FriendServerTest {
     /** The phone's address book: one contact. */

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.10: unbinding a friend from the friend's settings deletes the friendship. */
+/** Unbinding a friend from the friend's settings deletes the friendship. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendActionsTest extends FriendServerTest {
     @Test

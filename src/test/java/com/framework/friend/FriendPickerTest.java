@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.9: the picker lists the friends; tapping one hands it back as the result. */
+/** The picker lists the friends; tapping one hands it back as the result. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendPickerTest extends FriendServerTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1.3: the friends tab lists the friends, with the add row last, and counts unread messages. */
+/** The friends tab lists the friends, with the add row last, and counts unread messages. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTabTest extends FriendServerTest {
     @Test

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.8: the typed text goes into the view model (two-way) and comes back as the result. */
+/** The typed text goes into the view model (two-way) and comes back as the result. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyTextTest {
     @Test

@@ -23,7 +23,7 @@ import app.router.binding.Router;
 import com.framework.data.bean.DeleteFriendBean;
 import com.framework.friend.protector.ProtectorFragment;
 
-/** Job 3.4: the friend who sees my location is my guardian until I remove them. */
+/** The friend who sees my location is my guardian until I remove them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProtectorTest extends FriendServerTest {
     @Test

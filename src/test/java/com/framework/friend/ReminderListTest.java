@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.6: a daily reminder saved for a friend shows in the reminder list until deleted. */
+/** A daily reminder saved for a friend shows in the reminder list until deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderListTest extends FriendServerTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3.7: once a daily reminder has fired, its record list shows the firing. */
+/** Once a daily reminder has fired, its record list shows the firing. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderRecordsTest extends FriendServerTest {
     @Test
