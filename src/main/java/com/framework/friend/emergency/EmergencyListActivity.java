@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * The route extras value is kept exactly as it is here.
  */
-@Route(path = "/Friend/help", extras = 2147483647)
+@Route(path = "/Friend/help", extras = Integer.MAX_VALUE)
 public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, EmergencyListViewModel> {
     /**
      * These six arrays are parallel: index i of each array builds one toolbar item, so all of them
@@ -159,7 +159,7 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
         setContentView(R.layout.activity_care);
         // A helpListType of exactly 1 selects the first title. Any other value, including the
         // default 0, selects the second.
-        binding.toolbar.setTitle(helpListType == 1 ? "紧急联系人" : "紧急求助");
+        binding.toolbar.setTitle(helpListType == HelpListType.EDIT ? "紧急联系人" : "紧急求助");
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
