@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.friend.StateIds;
+import app.core.friend.BR;
 import app.clicklistener.ClickListener;
 import com.framework.friend.R;
 import com.framework.friend.add.AddFriendFViewModel;
@@ -124,7 +124,7 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
             // both registrations.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StateIds.STATE_FIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,8 +144,8 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
         return false;
     }
     public final boolean onChangeBoolField(androidx.databinding.ObservableBoolean BoolField, int fieldId) {
-        // Only STATE_NONE, a whole-value change, marks the field dirty.
-        if (fieldId == StateIds.STATE_NONE) {
+        // Only _all, a whole-value change, marks the field dirty.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
         return false;
     }
     public final boolean onChangeTextField(androidx.databinding.ObservableField<java.lang.String> TextField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -160,7 +160,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
             // re-registers every observable on the next pass.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(app.friend.StateIds.STATE_FIVE);
+        notifyPropertyChanged(app.core.friend.BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,9 +206,9 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeBooleanFieldBit0(androidx.databinding.ObservableBoolean remindModelSkipHoliday, int fieldId) {
-        // Only a change reported as STATE_NONE marks the flag; any other fieldId is ignored.
+        // Only a change reported as _all marks the flag; any other fieldId is ignored.
         // Returning true makes the base class schedule a rebind.
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -218,7 +218,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeViewModelField(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelField, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -228,7 +228,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeStringField(androidx.databinding.ObservableField<java.lang.String> remindModelTime, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -238,7 +238,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeBooleanFieldBit3(androidx.databinding.ObservableBoolean remindModelArrivalEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -248,7 +248,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeBooleanFieldBit4(androidx.databinding.ObservableBoolean remindModelLeaveEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -258,7 +258,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeBooleanFieldBit5(androidx.databinding.ObservableBoolean remindModelPopEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -268,7 +268,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeFriendObserveField(androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve> remindModelFriend, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -278,7 +278,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeBooleanFieldBit7(androidx.databinding.ObservableBoolean remindModelVibrationEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -288,7 +288,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeStringFieldBit8(androidx.databinding.ObservableField<java.lang.String> remindModelAddress, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -298,7 +298,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeBooleanFieldBit9(androidx.databinding.ObservableBoolean remindModelVoiceEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -308,7 +308,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeRemindTypeField(androidx.databinding.ObservableField<com.framework.constant.RemindType> remindModelRemindType, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -318,7 +318,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeTimeStringField(androidx.databinding.ObservableField<java.lang.String> timeString, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -328,7 +328,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeViewModelFieldBit12(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelFieldBit12, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import app.friend.BindingAdapters;
-import app.friend.StateIds;
+import app.core.friend.BR;
 import app.clicklistener.ClickListener;
 import app.util.DateUtil;
 import com.framework.data.observe.FriendObserve;
@@ -126,7 +126,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             // moves each registration to the new object's fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StateIds.STATE_TWO);
+        notifyPropertyChanged(BR.observe);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             // arrives, so this rebind changes no view.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(StateIds.STATE_FIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -169,9 +169,9 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         return false;
     }
     public final boolean onChangeIdField(androidx.databinding.ObservableLong IdField, int fieldId) {
-        // STATE_NONE means the whole value changed. Notifications for any other property id are
+        // _all means the whole value changed. Notifications for any other property id are
         // ignored and return false.
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         return false;
     }
     public final boolean onChangeBoolField(androidx.databinding.ObservableBoolean BoolField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         return false;
     }
     public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         return false;
     }
     public final boolean onChangeRemarkField(androidx.databinding.ObservableField<java.lang.String> RemarkField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         return false;
     }
     public final boolean onChangeVipField(androidx.databinding.ObservableBoolean VipField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         return false;
     }
     public final boolean onChangeLocationField(androidx.databinding.ObservableField<java.lang.String> LocationField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

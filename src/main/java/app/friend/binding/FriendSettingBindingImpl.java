@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.friend.StateIds;
+import app.core.friend.BR;
 
 /**
  * Five setting rows, each bound to a click listener that calls one view model action.
@@ -103,7 +103,7 @@ public class FriendSettingBindingImpl extends FriendSettingBinding implements ap
             // listeners already attached use the new one without rebinding.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(StateIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

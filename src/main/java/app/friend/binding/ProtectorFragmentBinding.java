@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.friend.StateIds;
+import app.core.friend.BR;
 
 /**
  * Binds one protector row. Four observable fields of observe feed the avatar, name, address and
@@ -90,7 +90,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
             // so this bit just schedules a pass that changes no view.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StateIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
             // field.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(StateIds.observe);
+        notifyPropertyChanged(BR.observe);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
     public final boolean onChangeTimeField(androidx.databinding.ObservableLong TimeField, int fieldId) {
         // Only a whole-object change (_all) marks the bit. Any other fieldId returns false and
         // schedules nothing.
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         return false;
     }
     public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -151,7 +151,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         return false;
     }
     public final boolean onChangeValueField(androidx.databinding.ObservableField<java.lang.String> ValueField, int fieldId) {
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -160,7 +160,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         return false;
     }
     public final boolean onChangeCountField(androidx.databinding.ObservableField<java.lang.String> CountField, int fieldId) {
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.friend.StateIds;
+import app.core.friend.BR;
 
 /**
  * Binds a pull-to-refresh list. The view model's loading flag and items, plus the adapter, all go
@@ -58,7 +58,7 @@ public class ReListFragmentBinding extends ReListBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(StateIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -67,7 +67,7 @@ public class ReListFragmentBinding extends ReListBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(StateIds.adapter);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class ReListFragmentBinding extends ReListBinding {
         return false;
     }
     public final boolean onChangeRefreshing(androidx.databinding.ObservableBoolean Refreshing, int fieldId) {
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class ReListFragmentBinding extends ReListBinding {
         return false;
     }
     public final boolean onChangeItems(androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> Items, int fieldId) {
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
