@@ -11,7 +11,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding4.BindingAdapters;
-import app.binding4.ViewTypes;
+import app.ui.BR;
 import app.ui.location.generated.callback.ClickListener;
 
 import com.framework.location.R;
@@ -63,7 +63,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
             // group.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(ViewTypes.TYPE_LOCAL);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
     }
 
     public final boolean onChangeLocationText(ObservableField<String> locationText, int key) {
-        if (key == ViewTypes.TYPE_NONE) {
+        if (key == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +151,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
     }
 
     public final boolean onChangeDistance(ObservableLong distance, int key) {
-        if (key == ViewTypes.TYPE_NONE) {
+        if (key == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -258,7 +258,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         }
     }
     public final boolean onChangeAddress(ObservableField<String> address, int key) {
-        if (key == ViewTypes.TYPE_NONE) {
+        if (key == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
