@@ -108,7 +108,7 @@ public class CourseFragmentBinding extends CourseBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(app.binding3.StateCodes.STATE_SUCCESS);
+            notifyPropertyChanged(com.framework.self.BR.observe);
         super.requestRebind();
     }
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.framework.self.R;
-import app.binding3.StateCodes;
+import com.framework.self.BR;
 import com.framework.self.login.LoginFMViewModel;
 import app.ui.click.ViewClickListener;
 import com.framework.widget.RoundImageView;
@@ -113,9 +113,9 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements
     return false;
   }
   public final boolean onChangeLoading(ObservableBoolean ViewModelLoading, int fieldId) {
-    // Only a change reported under STATE_NONE marks the progress bar dirty; any other id returns
+    // Only a change reported under _all marks the progress bar dirty; any other id returns
     // false and leaves the flags unchanged.
-    if (fieldId == StateCodes.STATE_NONE) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         dirtyFlags |= 0x1L;
       }
@@ -142,7 +142,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements
       // to its field.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(StateCodes.STATE_EMPTY);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

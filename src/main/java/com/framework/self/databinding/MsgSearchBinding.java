@@ -115,7 +115,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(app.binding3.StateCodes.STATE_LOADING);
+            notifyPropertyChanged(com.framework.self.BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(app.binding3.StateCodes.STATE_EMPTY);
+            notifyPropertyChanged(com.framework.self.BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,9 +140,9 @@ public class MsgSearchBinding extends MsgBaseBinding {
         return false;
     }
     public final boolean onChangeLoadingState(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-            // Only a STATE_NONE field id marks the field dirty and returns true, which requests a
+            // Only a BR._all field id marks the field dirty and returns true, which requests a
             // rebind.
-            if (fieldId == app.binding3.StateCodes.STATE_NONE) {
+            if (fieldId == com.framework.self.BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -152,7 +152,7 @@ public class MsgSearchBinding extends MsgBaseBinding {
     }
 
     public final boolean onChangeViewModelList(androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
-            if (fieldId == app.binding3.StateCodes.STATE_NONE) {
+            if (fieldId == com.framework.self.BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

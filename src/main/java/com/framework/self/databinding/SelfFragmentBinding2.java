@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.framework.router.interf.IUserPanel;
 import app.binding3.BindingAdapters;
+import com.framework.self.BR;
 import com.framework.self.R;
 import com.framework.self.SelfViewModel;
 import app.binding3.StateCodes;
@@ -176,7 +177,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(StateCodes.STATE_ERROR);
+        notifyPropertyChanged(BR.userPanel);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(StateCodes.STATE_EMPTY);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
     }
     /**
      * Each handler sets bit 1 << localFieldId; for example, id 4 sets 0x10. It does so only for
-     * fieldId StateCodes.STATE_NONE. Any other fieldId returns false and leaves the flags
+     * fieldId BR._all. Any other fieldId returns false and leaves the flags
      * untouched.
      */
     public final boolean onChangeIdField(androidx.databinding.ObservableField<java.lang.Long> IdField, int fieldId) {
@@ -227,7 +228,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
     }
     public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -249,7 +250,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
     }
     public final boolean onChangeEnabledField(androidx.databinding.ObservableBoolean EnabledField, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -260,7 +261,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
     }
     public final boolean onChangeSignField(androidx.databinding.ObservableField<java.lang.String> SignField, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -271,7 +272,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
     }
     public final boolean onChangeTokenField(androidx.databinding.ObservableField<java.lang.String> TokenField, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -282,7 +283,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
     }
     public final boolean onChangeVisibleField(androidx.databinding.ObservableBoolean VisibleField, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }

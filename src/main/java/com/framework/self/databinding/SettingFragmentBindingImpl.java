@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding3.StateCodes;
+import com.framework.self.BR;
 import com.framework.self.setting.SettingFMViewModel;
 import app.ui.click.ViewClickListener;
 import com.framework.widget.SettingItemView;
@@ -132,7 +132,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
             // read mViewModel directly.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(StateCodes.STATE_EMPTY);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -180,7 +180,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            notifyPropertyChanged(app.binding3.StateCodes.STATE_LOADING);
+            notifyPropertyChanged(com.framework.self.BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -189,7 +189,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
-            notifyPropertyChanged(app.binding3.StateCodes.STATE_EMPTY);
+            notifyPropertyChanged(com.framework.self.BR.viewModel);
         super.requestRebind();
     }
 
@@ -206,11 +206,11 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
         return false;
     }
     /**
-     * Only a STATE_NONE field id marks loading dirty (0x1) and returns true, which requests a
+     * Only a BR._all field id marks loading dirty (0x1) and returns true, which requests a
      * rebind. Any other id leaves the flags alone.
      */
     public final boolean onChangeLoadingState(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-            if (fieldId == app.binding3.StateCodes.STATE_NONE) {
+            if (fieldId == com.framework.self.BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -223,7 +223,7 @@ public class VipFragmentBinding3 extends VipFragmentBinding2 implements ViewClic
      * Same rule for the option list, marking bit 0x2.
      */
     public final boolean onChangeViewModelList(androidx.databinding.ObservableList<com.framework.mvvm.BaseComAdapter.BaseBean> ViewModelList, int fieldId) {
-            if (fieldId == app.binding3.StateCodes.STATE_NONE) {
+            if (fieldId == com.framework.self.BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
