@@ -137,13 +137,13 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBoolField(((androidx.databinding.ObservableBoolean) object), fieldId);
+                return onChangeViewModelLoading(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 1 :
-                return onChangeTextField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeViewModelPhone(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
         }
         return false;
     }
-    public final boolean onChangeBoolField(androidx.databinding.ObservableBoolean BoolField, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
         // Only _all, a whole-value change, marks the field dirty.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -153,7 +153,7 @@ public class AddFriendBinding extends FriendAddFBinding implements ClickListener
         }
         return false;
     }
-    public final boolean onChangeTextField(androidx.databinding.ObservableField<java.lang.String> TextField, int fieldId) {
+    public final boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;

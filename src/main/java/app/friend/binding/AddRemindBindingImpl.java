@@ -176,36 +176,36 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         // false, so nothing is rebound.
         switch (localFieldId) {
             case 0 :
-                return onChangeBooleanFieldBit0((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelVoiceEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelField((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
+                return onChangeViewModelTimeOptions((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
             case 2 :
-                return onChangeStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRemindModelFriendName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeBooleanFieldBit3((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelPopEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeBooleanFieldBit4((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelVibrationEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeBooleanFieldBit5((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelLeaveEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeFriendObserveField((androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve>) object, fieldId);
+                return onChangeRemindModelFriend((androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve>) object, fieldId);
             case 7 :
-                return onChangeBooleanFieldBit7((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelArrivalEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeStringFieldBit8((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRemindModelAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeBooleanFieldBit9((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelSkipHoliday((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
                 return onChangeRemindTypeField((androidx.databinding.ObservableField<com.framework.constant.RemindType>) object, fieldId);
             case 11 :
-                return onChangeTimeStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRemindModelTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelFieldBit12((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
+                return onChangeViewModelRemindTypes((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit0(androidx.databinding.ObservableBoolean remindModelSkipHoliday, int fieldId) {
+    public final boolean onChangeRemindModelVoiceEnabled(androidx.databinding.ObservableBoolean remindModelVoiceEnabled, int fieldId) {
         // Only a change reported as _all marks the flag; any other fieldId is ignored.
         // Returning true makes the base class schedule a rebind.
         if (fieldId == app.core.friend.BR._all) {
@@ -217,7 +217,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeViewModelField(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelField, int fieldId) {
+    public final boolean onChangeViewModelTimeOptions(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelTimeOptions, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeStringField(androidx.databinding.ObservableField<java.lang.String> remindModelTime, int fieldId) {
+    public final boolean onChangeRemindModelFriendName(androidx.databinding.ObservableField<java.lang.String> remindModelFriendName, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -237,7 +237,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit3(androidx.databinding.ObservableBoolean remindModelArrivalEnabled, int fieldId) {
+    public final boolean onChangeRemindModelPopEnabled(androidx.databinding.ObservableBoolean remindModelPopEnabled, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -247,7 +247,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit4(androidx.databinding.ObservableBoolean remindModelLeaveEnabled, int fieldId) {
+    public final boolean onChangeRemindModelVibrationEnabled(androidx.databinding.ObservableBoolean remindModelVibrationEnabled, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -257,7 +257,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit5(androidx.databinding.ObservableBoolean remindModelPopEnabled, int fieldId) {
+    public final boolean onChangeRemindModelLeaveEnabled(androidx.databinding.ObservableBoolean remindModelLeaveEnabled, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -267,7 +267,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeFriendObserveField(androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve> remindModelFriend, int fieldId) {
+    public final boolean onChangeRemindModelFriend(androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve> remindModelFriend, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -277,7 +277,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit7(androidx.databinding.ObservableBoolean remindModelVibrationEnabled, int fieldId) {
+    public final boolean onChangeRemindModelArrivalEnabled(androidx.databinding.ObservableBoolean remindModelArrivalEnabled, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -287,7 +287,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeStringFieldBit8(androidx.databinding.ObservableField<java.lang.String> remindModelAddress, int fieldId) {
+    public final boolean onChangeRemindModelAddress(androidx.databinding.ObservableField<java.lang.String> remindModelAddress, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -297,7 +297,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit9(androidx.databinding.ObservableBoolean remindModelVoiceEnabled, int fieldId) {
+    public final boolean onChangeRemindModelSkipHoliday(androidx.databinding.ObservableBoolean remindModelSkipHoliday, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -317,7 +317,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeTimeStringField(androidx.databinding.ObservableField<java.lang.String> timeString, int fieldId) {
+    public final boolean onChangeRemindModelTime(androidx.databinding.ObservableField<java.lang.String> remindModelTime, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -327,7 +327,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeViewModelFieldBit12(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelFieldBit12, int fieldId) {
+    public final boolean onChangeViewModelRemindTypes(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelRemindTypes, int fieldId) {
         if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -417,8 +417,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
                         remindModelVoiceEnabled = remindModel.getVoiceEnabled();
                     }
                     // Each updateRegistration id equals the bit index of the flag that
-                    // onFieldChange raises for it. Here id 0 pairs with 0x1 and mask 0xc001,
-                    // whatever the handler's parameter name says.
+                    // onFieldChange raises for it. Here id 0 pairs with 0x1 and mask 0xc001.
                     updateRegistration(0, remindModelVoiceEnabled);
 
                     if (remindModelVoiceEnabled != null) {

@@ -149,26 +149,25 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the first argument of updateRegistration. Slot 4 is registered with
-        // friendObserve.selected, although its handler is named onChangeVipField.
+        // Slot numbers match the first argument of updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeIdField(((androidx.databinding.ObservableLong) object), fieldId);
+                return onChangeFriendObserveCreateTime(((androidx.databinding.ObservableLong) object), fieldId);
             case 1 :
-                return onChangeBoolField(((androidx.databinding.ObservableBoolean) object), fieldId);
+                return onChangeFriendObserveOnline(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 2 :
-                return onChangeNameField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeFriendObserveAvatar(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
             case 3 :
-                return onChangeRemarkField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeFriendObserveName(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
             case 4 :
-                return onChangeVipField(((androidx.databinding.ObservableBoolean) object), fieldId);
+                return onChangeFriendObserveSelected(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 5 :
-                return onChangeLocationField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeFriendObserveAddress(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
         }
         // Unknown slots report no change, so nothing is rebound.
         return false;
     }
-    public final boolean onChangeIdField(androidx.databinding.ObservableLong IdField, int fieldId) {
+    public final boolean onChangeFriendObserveCreateTime(androidx.databinding.ObservableLong FriendObserveCreateTime, int fieldId) {
         // _all means the whole value changed. Notifications for any other property id are
         // ignored and return false.
         if (fieldId == BR._all) {
@@ -179,7 +178,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeBoolField(androidx.databinding.ObservableBoolean BoolField, int fieldId) {
+    public final boolean onChangeFriendObserveOnline(androidx.databinding.ObservableBoolean FriendObserveOnline, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -188,7 +187,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
+    public final boolean onChangeFriendObserveAvatar(androidx.databinding.ObservableField<java.lang.String> FriendObserveAvatar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -197,7 +196,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeRemarkField(androidx.databinding.ObservableField<java.lang.String> RemarkField, int fieldId) {
+    public final boolean onChangeFriendObserveName(androidx.databinding.ObservableField<java.lang.String> FriendObserveName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -206,7 +205,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeVipField(androidx.databinding.ObservableBoolean VipField, int fieldId) {
+    public final boolean onChangeFriendObserveSelected(androidx.databinding.ObservableBoolean FriendObserveSelected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -215,7 +214,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeLocationField(androidx.databinding.ObservableField<java.lang.String> LocationField, int fieldId) {
+    public final boolean onChangeFriendObserveAddress(androidx.databinding.ObservableField<java.lang.String> FriendObserveAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;

@@ -116,21 +116,20 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 createTime, 1 avatar, 2 name, 3
-        // address. The handler names do not follow these fields, but the bit each one sets does,
-        // as listed at the end of the class.
+        // address.
         switch (localFieldId) {
             case 0 :
-                return onChangeTimeField((androidx.databinding.ObservableLong) object, fieldId);
+                return onChangeObserveCreateTime((androidx.databinding.ObservableLong) object, fieldId);
             case 1 :
-                return onChangeNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeObserveAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeValueField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeObserveName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeCountField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeObserveAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTimeField(androidx.databinding.ObservableLong TimeField, int fieldId) {
+    public final boolean onChangeObserveCreateTime(androidx.databinding.ObservableLong ObserveCreateTime, int fieldId) {
         // Only a whole-object change (_all) marks the bit. Any other fieldId returns false and
         // schedules nothing.
         if (fieldId == BR._all) {
@@ -141,7 +140,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         }
         return false;
     }
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
+    public final boolean onChangeObserveAvatar(androidx.databinding.ObservableField<java.lang.String> ObserveAvatar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -150,7 +149,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         }
         return false;
     }
-    public final boolean onChangeValueField(androidx.databinding.ObservableField<java.lang.String> ValueField, int fieldId) {
+    public final boolean onChangeObserveName(androidx.databinding.ObservableField<java.lang.String> ObserveName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -159,7 +158,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         }
         return false;
     }
-    public final boolean onChangeCountField(androidx.databinding.ObservableField<java.lang.String> CountField, int fieldId) {
+    public final boolean onChangeObserveAddress(androidx.databinding.ObservableField<java.lang.String> ObserveAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;

@@ -196,17 +196,17 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
             case 0 :
                 return onChangeIdField((androidx.databinding.ObservableField<java.lang.Long>) object, fieldId);
             case 1 :
-                return onChangeNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelNickname((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeCountField((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeEnabledField((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasPermission((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeSignField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeTokenField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeVisibleField((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoggedIn((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -226,7 +226,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
+    public final boolean onChangeUserPanelNickname(androidx.databinding.ObservableField<java.lang.String> UserPanelNickname, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -248,7 +248,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeEnabledField(androidx.databinding.ObservableBoolean EnabledField, int fieldId) {
+    public final boolean onChangeViewModelHasPermission(androidx.databinding.ObservableBoolean ViewModelHasPermission, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -259,7 +259,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeSignField(androidx.databinding.ObservableField<java.lang.String> SignField, int fieldId) {
+    public final boolean onChangeUserPanelAvatar(androidx.databinding.ObservableField<java.lang.String> UserPanelAvatar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -270,7 +270,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeTokenField(androidx.databinding.ObservableField<java.lang.String> TokenField, int fieldId) {
+    public final boolean onChangeUserPanelEmail(androidx.databinding.ObservableField<java.lang.String> UserPanelEmail, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -281,7 +281,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeVisibleField(androidx.databinding.ObservableBoolean VisibleField, int fieldId) {
+    public final boolean onChangeViewModelLoggedIn(androidx.databinding.ObservableBoolean ViewModelLoggedIn, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
