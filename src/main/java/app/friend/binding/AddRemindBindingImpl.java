@@ -160,7 +160,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
             // re-registers every observable on the next pass.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(app.friend.StateIds.STATE_FIVE);
+        notifyPropertyChanged(app.core.friend.BR.viewModel);
         super.requestRebind();
     }
 
@@ -176,39 +176,39 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         // false, so nothing is rebound.
         switch (localFieldId) {
             case 0 :
-                return onChangeBooleanFieldBit0((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelVoiceEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelField((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
+                return onChangeViewModelTimeOptions((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
             case 2 :
-                return onChangeStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRemindModelFriendName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeBooleanFieldBit3((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelPopEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeBooleanFieldBit4((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelVibrationEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeBooleanFieldBit5((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelLeaveEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeFriendObserveField((androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve>) object, fieldId);
+                return onChangeRemindModelFriend((androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve>) object, fieldId);
             case 7 :
-                return onChangeBooleanFieldBit7((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelArrivalEnabled((androidx.databinding.ObservableBoolean) object, fieldId);
             case 8 :
-                return onChangeStringFieldBit8((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRemindModelAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeBooleanFieldBit9((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeRemindModelSkipHoliday((androidx.databinding.ObservableBoolean) object, fieldId);
             case 10 :
                 return onChangeRemindTypeField((androidx.databinding.ObservableField<com.framework.constant.RemindType>) object, fieldId);
             case 11 :
-                return onChangeTimeStringField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeRemindModelTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelFieldBit12((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
+                return onChangeViewModelRemindTypes((androidx.databinding.ObservableList<app.ui.widget.PopupItem>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit0(androidx.databinding.ObservableBoolean remindModelSkipHoliday, int fieldId) {
-        // Only a change reported as STATE_NONE marks the flag; any other fieldId is ignored.
+    public final boolean onChangeRemindModelVoiceEnabled(androidx.databinding.ObservableBoolean remindModelVoiceEnabled, int fieldId) {
+        // Only a change reported as _all marks the flag; any other fieldId is ignored.
         // Returning true makes the base class schedule a rebind.
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -217,8 +217,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeViewModelField(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelField, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeViewModelTimeOptions(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelTimeOptions, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -227,8 +227,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeStringField(androidx.databinding.ObservableField<java.lang.String> remindModelTime, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelFriendName(androidx.databinding.ObservableField<java.lang.String> remindModelFriendName, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -237,8 +237,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit3(androidx.databinding.ObservableBoolean remindModelArrivalEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelPopEnabled(androidx.databinding.ObservableBoolean remindModelPopEnabled, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -247,8 +247,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit4(androidx.databinding.ObservableBoolean remindModelLeaveEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelVibrationEnabled(androidx.databinding.ObservableBoolean remindModelVibrationEnabled, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -257,8 +257,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit5(androidx.databinding.ObservableBoolean remindModelPopEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelLeaveEnabled(androidx.databinding.ObservableBoolean remindModelLeaveEnabled, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -267,8 +267,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeFriendObserveField(androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve> remindModelFriend, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelFriend(androidx.databinding.ObservableField<com.framework.data.observe.FriendObserve> remindModelFriend, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -277,8 +277,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit7(androidx.databinding.ObservableBoolean remindModelVibrationEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelArrivalEnabled(androidx.databinding.ObservableBoolean remindModelArrivalEnabled, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -287,8 +287,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeStringFieldBit8(androidx.databinding.ObservableField<java.lang.String> remindModelAddress, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelAddress(androidx.databinding.ObservableField<java.lang.String> remindModelAddress, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -297,8 +297,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeBooleanFieldBit9(androidx.databinding.ObservableBoolean remindModelVoiceEnabled, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelSkipHoliday(androidx.databinding.ObservableBoolean remindModelSkipHoliday, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -308,7 +308,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
     }
 
     public final boolean onChangeRemindTypeField(androidx.databinding.ObservableField<com.framework.constant.RemindType> remindModelRemindType, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -317,8 +317,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeTimeStringField(androidx.databinding.ObservableField<java.lang.String> timeString, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeRemindModelTime(androidx.databinding.ObservableField<java.lang.String> remindModelTime, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -327,8 +327,8 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
         return false;
     }
 
-    public final boolean onChangeViewModelFieldBit12(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelFieldBit12, int fieldId) {
-        if (fieldId == app.friend.StateIds.STATE_NONE) {
+    public final boolean onChangeViewModelRemindTypes(androidx.databinding.ObservableList<app.ui.widget.PopupItem> viewModelRemindTypes, int fieldId) {
+        if (fieldId == app.core.friend.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -417,8 +417,7 @@ public class AddRemindBindingImpl extends RemindAddBinding implements app.clickl
                         remindModelVoiceEnabled = remindModel.getVoiceEnabled();
                     }
                     // Each updateRegistration id equals the bit index of the flag that
-                    // onFieldChange raises for it. Here id 0 pairs with 0x1 and mask 0xc001,
-                    // whatever the handler's parameter name says.
+                    // onFieldChange raises for it. Here id 0 pairs with 0x1 and mask 0xc001.
                     updateRegistration(0, remindModelVoiceEnabled);
 
                     if (remindModelVoiceEnabled != null) {

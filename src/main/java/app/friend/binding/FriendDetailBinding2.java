@@ -13,7 +13,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import app.friend.BindingAdapters;
-import app.friend.StateIds;
+import app.core.friend.BR;
 import app.clicklistener.ClickListener;
 import app.util.DateUtil;
 import com.framework.data.observe.FriendObserve;
@@ -126,7 +126,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             // moves each registration to the new object's fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StateIds.STATE_TWO);
+        notifyPropertyChanged(BR.observe);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
             // arrives, so this rebind changes no view.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(StateIds.STATE_FIVE);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,29 +149,28 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the first argument of updateRegistration. Slot 4 is registered with
-        // friendObserve.selected, although its handler is named onChangeVipField.
+        // Slot numbers match the first argument of updateRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeIdField(((androidx.databinding.ObservableLong) object), fieldId);
+                return onChangeFriendObserveCreateTime(((androidx.databinding.ObservableLong) object), fieldId);
             case 1 :
-                return onChangeBoolField(((androidx.databinding.ObservableBoolean) object), fieldId);
+                return onChangeFriendObserveOnline(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 2 :
-                return onChangeNameField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeFriendObserveAvatar(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
             case 3 :
-                return onChangeRemarkField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeFriendObserveName(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
             case 4 :
-                return onChangeVipField(((androidx.databinding.ObservableBoolean) object), fieldId);
+                return onChangeFriendObserveSelected(((androidx.databinding.ObservableBoolean) object), fieldId);
             case 5 :
-                return onChangeLocationField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
+                return onChangeFriendObserveAddress(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
         }
         // Unknown slots report no change, so nothing is rebound.
         return false;
     }
-    public final boolean onChangeIdField(androidx.databinding.ObservableLong IdField, int fieldId) {
-        // STATE_NONE means the whole value changed. Notifications for any other property id are
+    public final boolean onChangeFriendObserveCreateTime(androidx.databinding.ObservableLong FriendObserveCreateTime, int fieldId) {
+        // _all means the whole value changed. Notifications for any other property id are
         // ignored and return false.
-        if (fieldId == StateIds.STATE_NONE) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -179,8 +178,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeBoolField(androidx.databinding.ObservableBoolean BoolField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+    public final boolean onChangeFriendObserveOnline(androidx.databinding.ObservableBoolean FriendObserveOnline, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -188,8 +187,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+    public final boolean onChangeFriendObserveAvatar(androidx.databinding.ObservableField<java.lang.String> FriendObserveAvatar, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -197,8 +196,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeRemarkField(androidx.databinding.ObservableField<java.lang.String> RemarkField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+    public final boolean onChangeFriendObserveName(androidx.databinding.ObservableField<java.lang.String> FriendObserveName, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -206,8 +205,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeVipField(androidx.databinding.ObservableBoolean VipField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+    public final boolean onChangeFriendObserveSelected(androidx.databinding.ObservableBoolean FriendObserveSelected, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -215,8 +214,8 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         }
         return false;
     }
-    public final boolean onChangeLocationField(androidx.databinding.ObservableField<java.lang.String> LocationField, int fieldId) {
-        if (fieldId == StateIds.STATE_NONE) {
+    public final boolean onChangeFriendObserveAddress(androidx.databinding.ObservableField<java.lang.String> FriendObserveAddress, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.friend.StateIds;
+import app.core.friend.BR;
 
 /**
  * Binds one protector row. Four observable fields of observe feed the avatar, name, address and
@@ -90,7 +90,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
             // so this bit just schedules a pass that changes no view.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(StateIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -101,7 +101,7 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
             // field.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(StateIds.observe);
+        notifyPropertyChanged(BR.observe);
         super.requestRebind();
     }
     @Override
@@ -116,24 +116,23 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to updateRegistration: 0 createTime, 1 avatar, 2 name, 3
-        // address. The handler names do not follow these fields, but the bit each one sets does,
-        // as listed at the end of the class.
+        // address.
         switch (localFieldId) {
             case 0 :
-                return onChangeTimeField((androidx.databinding.ObservableLong) object, fieldId);
+                return onChangeObserveCreateTime((androidx.databinding.ObservableLong) object, fieldId);
             case 1 :
-                return onChangeNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeObserveAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeValueField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeObserveName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeCountField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeObserveAddress((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeTimeField(androidx.databinding.ObservableLong TimeField, int fieldId) {
+    public final boolean onChangeObserveCreateTime(androidx.databinding.ObservableLong ObserveCreateTime, int fieldId) {
         // Only a whole-object change (_all) marks the bit. Any other fieldId returns false and
         // schedules nothing.
-        if (fieldId == StateIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -141,8 +140,8 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         }
         return false;
     }
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == StateIds._all) {
+    public final boolean onChangeObserveAvatar(androidx.databinding.ObservableField<java.lang.String> ObserveAvatar, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -150,8 +149,8 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         }
         return false;
     }
-    public final boolean onChangeValueField(androidx.databinding.ObservableField<java.lang.String> ValueField, int fieldId) {
-        if (fieldId == StateIds._all) {
+    public final boolean onChangeObserveName(androidx.databinding.ObservableField<java.lang.String> ObserveName, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -159,8 +158,8 @@ public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.c
         }
         return false;
     }
-    public final boolean onChangeCountField(androidx.databinding.ObservableField<java.lang.String> CountField, int fieldId) {
-        if (fieldId == StateIds._all) {
+    public final boolean onChangeObserveAddress(androidx.databinding.ObservableField<java.lang.String> ObserveAddress, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.framework.router.interf.IUserPanel;
 import app.binding3.BindingAdapters;
+import com.framework.self.BR;
 import com.framework.self.R;
 import com.framework.self.SelfViewModel;
 import app.binding3.StateCodes;
@@ -176,7 +177,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(StateCodes.STATE_ERROR);
+        notifyPropertyChanged(BR.userPanel);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(StateCodes.STATE_EMPTY);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,23 +196,23 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
             case 0 :
                 return onChangeIdField((androidx.databinding.ObservableField<java.lang.Long>) object, fieldId);
             case 1 :
-                return onChangeNameField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelNickname((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeCountField((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeEnabledField((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelHasPermission((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeSignField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeTokenField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeVisibleField((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelLoggedIn((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
     /**
      * Each handler sets bit 1 << localFieldId; for example, id 4 sets 0x10. It does so only for
-     * fieldId StateCodes.STATE_NONE. Any other fieldId returns false and leaves the flags
+     * fieldId BR._all. Any other fieldId returns false and leaves the flags
      * untouched.
      */
     public final boolean onChangeIdField(androidx.databinding.ObservableField<java.lang.Long> IdField, int fieldId) {
@@ -225,9 +226,9 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
+    public final boolean onChangeUserPanelNickname(androidx.databinding.ObservableField<java.lang.String> UserPanelNickname, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -247,9 +248,9 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeEnabledField(androidx.databinding.ObservableBoolean EnabledField, int fieldId) {
+    public final boolean onChangeViewModelHasPermission(androidx.databinding.ObservableBoolean ViewModelHasPermission, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -258,9 +259,9 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeSignField(androidx.databinding.ObservableField<java.lang.String> SignField, int fieldId) {
+    public final boolean onChangeUserPanelAvatar(androidx.databinding.ObservableField<java.lang.String> UserPanelAvatar, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -269,9 +270,9 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeTokenField(androidx.databinding.ObservableField<java.lang.String> TokenField, int fieldId) {
+    public final boolean onChangeUserPanelEmail(androidx.databinding.ObservableField<java.lang.String> UserPanelEmail, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -280,9 +281,9 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeVisibleField(androidx.databinding.ObservableBoolean VisibleField, int fieldId) {
+    public final boolean onChangeViewModelLoggedIn(androidx.databinding.ObservableBoolean ViewModelLoggedIn, int fieldId) {
         switch (fieldId) {
-            case StateCodes.STATE_NONE: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
