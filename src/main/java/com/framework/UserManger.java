@@ -52,17 +52,16 @@ public class UserManger {
 
     /**
      * Calls getUserInfo first so a session kept only in the database is loaded before the check;
-     * logged in means the bio field is non-empty.
+     * logged in means the session field is non-empty.
      */
     public boolean isLogin() {
         getUserInfo();
-        return !TextUtils.isEmpty(userPanel.getBio().getValue());
+        return !TextUtils.isEmpty(userPanel.getSession().getValue());
 
     }
 
     /**
-     * The record keeps userId in name and session in phone, and the panel keeps session in bio and
-     * userId in avatar.
+     * The record keeps userId in name and session in phone.
      */
     public void login(UserInfo userInfo) {
         UserInfo2 dbUserInfo = new UserInfo2();
@@ -75,8 +74,8 @@ public class UserManger {
         SpreadPrefs.getInstance().putString("userId", userInfo.userId);
 
         UserRepository.getInstance().saveEntity(dbUserInfo);
-        userPanel.setBio(userInfo.session);
-        userPanel.setAvatar(userInfo.userId);
+        userPanel.setSession(userInfo.session);
+        userPanel.setUserId(userInfo.userId);
     }
 
     @Autowired
@@ -84,7 +83,7 @@ public class UserManger {
 
     public IUserPanel.UserInfoFields getUserInfo() {
         // load the cached user from the database when no session is held in memory
-        if (TextUtils.isEmpty(userPanel.getBio().getValue())) {
+        if (TextUtils.isEmpty(userPanel.getSession().getValue())) {
             UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
             if (entityByUserId != null) {
                 userPanel.update(entityByUserId.getName(), entityByUserId.getPhone(),
@@ -101,8 +100,8 @@ public class UserManger {
      * The tracker is stopped only when both values are present, and they are cast to Long.
      */
     public boolean logout() {
-        if (userPanel.getVipExpireTime().getValue() != null && userPanel.getPoints().getValue() != null) {
-            tracker.stopTrackReport((Long) userPanel.getVipExpireTime().getValue(), (Long) userPanel.getPoints().getValue());
+        if (userPanel.getGdServiceId().getValue() != null && userPanel.getGdTerminalId().getValue() != null) {
+            tracker.stopTrackReport((Long) userPanel.getGdServiceId().getValue(), (Long) userPanel.getGdTerminalId().getValue());
         }
         userPanel.clear();
         // Returns true only when a stored record is found; its phone field, which login fills with
@@ -148,7 +147,7 @@ public class UserManger {
                 case AVATAR: {
                     String newAvatar = info.getAvatar();
                     dbUserInfo.setDescription(newAvatar);
-                    userPanel.setEmail(newAvatar);
+                    userPanel.setAvatar(newAvatar);
                     break;
                 }
                 // NAME_AVATAR and PHONE change no field, but the record is still saved below.
@@ -167,12 +166,12 @@ public class UserManger {
                     dbUserInfo.setUpdateTime(payExpiredTime);
 
                     userPanel.setNickname(name);
-                    userPanel.setEmail(avatar);
+                    userPanel.setAvatar(avatar);
                     userPanel.setMessageCount(isPaid);
                     userPanel.setPhone(mobile);
-                    userPanel.setUserId(createTime);
-                    userPanel.setVipExpireTime(gdServiceId);
-                    userPanel.setPoints(gdTerminalId);
+                    userPanel.setCreateTime(createTime);
+                    userPanel.setGdServiceId(gdServiceId);
+                    userPanel.setGdTerminalId(gdTerminalId);
                     userPanel.setLastLoginTime(payExpiredTime);
                     break;
                 case PHONE:

@@ -42,8 +42,8 @@ public class UserMangerTest {
         // a fresh panel (as after a restart) is filled again from the stored record
         UserManger.getInstance().userPanel.clear();
         assertTrue(UserManger.getInstance().isLogin());
-        assertEquals("s1", UserManger.getInstance().getUserInfo().getBio().getValue());
-        assertEquals("u1", UserManger.getInstance().getUserInfo().getAvatar().getValue());
+        assertEquals("s1", UserManger.getInstance().getUserInfo().getSession().getValue());
+        assertEquals("u1", UserManger.getInstance().getUserInfo().getUserId().getValue());
 
         assertTrue(UserManger.getInstance().logout());
         assertFalse(UserManger.getInstance().isLogin());

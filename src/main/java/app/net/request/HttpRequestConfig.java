@@ -46,13 +46,13 @@ public class HttpRequestConfig implements RequestRewriter {
             stringBuilder.append("=");
             stringBuilder.append(PushManager.getInstance().getResultCode());
             IUserPanel.UserInfoFields userInfo = UserManger.getInstance().getUserInfo();
-            // The "u" parameter is sent only when the avatar value is non-empty. getUserInfo() and
-            // getAvatar() must not return null here.
-            if (!TextUtils.isEmpty(userInfo.getAvatar().getValue())) {
+            // The "u" parameter is sent only when the userId value is non-empty. getUserInfo() and
+            // getUserId() must not return null here.
+            if (!TextUtils.isEmpty(userInfo.getUserId().getValue())) {
                 stringBuilder.append("&");
                 stringBuilder.append("u");
                 stringBuilder.append("=");
-                stringBuilder.append(userInfo.getAvatar().getValue());
+                stringBuilder.append(userInfo.getUserId().getValue());
             }
             //渠道
             stringBuilder.append("&");
@@ -89,9 +89,9 @@ public class HttpRequestConfig implements RequestRewriter {
         Map<String, String> headersMap = new HashMap<>(2);
         headersMap.put("User-Agent", "android");
         headersMap.put("Content-Type", "application/json");
-        // The session header is sent only when the bio value is non-empty. Otherwise only the two
-        // fixed headers go out.
-        String sessionId = UserManger.getInstance().getUserInfo().getBio().getValue();
+        // The session header is sent only when the session value is non-empty. Otherwise only the
+        // two fixed headers go out.
+        String sessionId = UserManger.getInstance().getUserInfo().getSession().getValue();
         if (!TextUtils.isEmpty(sessionId)) {
             headersMap.put("xxx-session", sessionId);
         }

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the user panel layout. Each bit of mDirtyFlags marks a group of views to rebind: 0x1
- * email, 0x2 location time, 0x4 location info, 0x10 view model, 0x20 click listeners.
+ * avatar, 0x2 location time, 0x4 location info, 0x10 view model, 0x20 click listeners.
  */
 public class UserPanelBinding extends LocalBinding implements ClickListener.ClickCallback{
 
@@ -69,7 +69,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
 
     @Override
     public boolean onFieldChange(int fieldIndex, Object observable, int key) {
-        // Each field index matches the updateRegistration index in executeBindings: 0 email, 1
+        // Each field index matches the updateRegistration index in executeBindings: 0 avatar, 1
         // location time, 2 location info.
         switch (fieldIndex) {
             case 0:
@@ -172,8 +172,8 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         }
         LocalViewModel viewModel = this.mViewModel;
         com.framework.router.interf.IUserPanel.UserInfoFields userInfo = null;
-        java.lang.String emailIfUserInfoStr = null;
-        androidx.databinding.ObservableField<java.lang.String> email = null;
+        java.lang.String avatarIfUserInfoStr = null;
+        androidx.databinding.ObservableField<java.lang.String> avatar = null;
         java.lang.String vieLocationInfoTextSt = null;
 
         // 0x37 is the union of the three value masks. If only 0x20 is set this still passes,
@@ -186,17 +186,17 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
                     userInfo = viewModel.userInfo;
                 }
                 if (userInfo != null) {
-                    // read viewModel.userInfo.email
-                    email = userInfo.getEmail();
+                    // read viewModel.userInfo.avatar
+                    avatar = userInfo.getAvatar();
                 }
-                // Registers before reading, so a later change to email calls onFieldChange with
+                // Registers before reading, so a later change to avatar calls onFieldChange with
                 // index 0.
-                updateRegistration(0, email);
+                updateRegistration(0, avatar);
 
 
-                if (email != null) {
-                    // read viewModel.userInfo.email.value
-                    emailIfUserInfoStr = email.get();
+                if (avatar != null) {
+                    // read viewModel.userInfo.avatar.value
+                    avatarIfUserInfoStr = avatar.get();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -239,7 +239,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.loadImage(this.avatarView, emailIfUserInfoStr);
+            BindingAdapters.loadImage(this.avatarView, avatarIfUserInfoStr);
         }
         // Only a full invalidate reattaches the listeners. A new view model does not, because
         // onAction reads the current view model at click time.

@@ -101,7 +101,7 @@ public class FriendViewModel extends BaseViewModel {
             FriendObserve friendObserve;
             if (userPanel.isLogin()) {
                 IUserPanel.UserInfoFields userInfo = userPanel.getUserInfo();
-                friendObserve = new FriendObserve((String) userInfo.getAvatar().get(), "我自己", "", (String) userInfo.getEmail().get(), "",
+                friendObserve = new FriendObserve((String) userInfo.getUserId().get(), "我自己", "", (String) userInfo.getAvatar().get(), "",
                         System.currentTimeMillis(), true);
             } else {
                 friendObserve = new FriendObserve("", "我自己", "", "",

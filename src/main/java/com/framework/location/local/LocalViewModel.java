@@ -49,8 +49,8 @@ public class LocalViewModel extends BaseViewModel {
     public void reportSelf() {
         // Does nothing when no user info is available: none at construction, or a signed-out user
         // whose track ids are empty. userInfo is final and is never reloaded.
-        if (userInfo != null && userInfo.getVipExpireTime().get() != null)
-            reporter.startNavigation("自己", (String) userInfo.getAvatar().get(), (Long) userInfo.getVipExpireTime().get(), (Long) userInfo.getPoints().get());
+        if (userInfo != null && userInfo.getGdServiceId().get() != null)
+            reporter.startNavigation("自己", (String) userInfo.getUserId().get(), (Long) userInfo.getGdServiceId().get(), (Long) userInfo.getGdTerminalId().get());
     }
 
     public void setLocationInfo(String info) {

@@ -51,20 +51,19 @@ public interface IUserPanel extends IProvider {
     }
 
     /**
-     * The logged-in user's fields. Slots: bio = session, avatar = userId, nickname = name,
-     * email = avatar URL, messageCount = isPaid, userId = createTime, vipExpireTime = gdServiceId,
-     * points = gdTerminalId, lastLoginTime = payExpiredTime, notifyCount = unread messages.
+     * The logged-in user's fields. Slots: nickname = name, messageCount = isPaid,
+     * lastLoginTime = payExpiredTime, notifyCount = unread messages.
      */
     class UserInfoFields {
-        private final Field<String> bio = new Field<>();
-        private final Field<String> avatar = new Field<>();
+        private final Field<String> session = new Field<>();
+        private final Field<String> userId = new Field<>();
         private final Field<String> nickname = new Field<>();
-        private final Field<String> email = new Field<>();
+        private final Field<String> avatar = new Field<>();
         private final Field<String> phone = new Field<>();
         private final Field<Integer> messageCount = new Field<>();
-        private final Field<Long> userId = new Field<>();
-        private final Field<Long> vipExpireTime = new Field<>();
-        private final Field<Long> points = new Field<>();
+        private final Field<Long> createTime = new Field<>();
+        private final Field<Long> gdServiceId = new Field<>();
+        private final Field<Long> gdTerminalId = new Field<>();
         private final Field<Long> lastLoginTime = new Field<>();
         private final Field<Integer> notifyCount = new Field<>(0);
         private final Field<String> shareTitle = new Field<>();
@@ -73,15 +72,15 @@ public interface IUserPanel extends IProvider {
 
         public void update(String userId, String session, String name, int isPaid, String avatar, Long createTime,
                            Long payExpiredTime, Long gdServiceId, Long gdTerminalId, String inviteCode) {
-            this.avatar.set(userId);
-            bio.set(session);
+            this.userId.set(userId);
+            this.session.set(session);
             nickname.set(name);
             messageCount.set(isPaid);
-            email.set(avatar);
-            this.userId.set(createTime);
+            this.avatar.set(avatar);
+            this.createTime.set(createTime);
             lastLoginTime.set(payExpiredTime);
-            vipExpireTime.set(gdServiceId);
-            points.set(gdTerminalId);
+            this.gdServiceId.set(gdServiceId);
+            this.gdTerminalId.set(gdTerminalId);
         }
 
         public void clear() {
@@ -90,20 +89,20 @@ public interface IUserPanel extends IProvider {
             notifyCount.set(0);
         }
 
-        public Field<String> getBio() {
-            return bio;
+        public Field<String> getSession() {
+            return session;
         }
 
-        public void setBio(String value) {
-            bio.set(value);
+        public void setSession(String value) {
+            session.set(value);
         }
 
-        public Field<String> getAvatar() {
-            return avatar;
+        public Field<String> getUserId() {
+            return userId;
         }
 
-        public void setAvatar(String value) {
-            avatar.set(value);
+        public void setUserId(String value) {
+            userId.set(value);
         }
 
         public Field<String> getNickname() {
@@ -114,12 +113,12 @@ public interface IUserPanel extends IProvider {
             nickname.set(value);
         }
 
-        public Field<String> getEmail() {
-            return email;
+        public Field<String> getAvatar() {
+            return avatar;
         }
 
-        public void setEmail(String value) {
-            email.set(value);
+        public void setAvatar(String value) {
+            avatar.set(value);
         }
 
         public void setPhone(String value) {
@@ -134,24 +133,24 @@ public interface IUserPanel extends IProvider {
             messageCount.set(value);
         }
 
-        public void setUserId(long value) {
-            userId.set(value);
+        public void setCreateTime(long value) {
+            createTime.set(value);
         }
 
-        public Field<Long> getVipExpireTime() {
-            return vipExpireTime;
+        public Field<Long> getGdServiceId() {
+            return gdServiceId;
         }
 
-        public void setVipExpireTime(long value) {
-            vipExpireTime.set(value);
+        public void setGdServiceId(long value) {
+            gdServiceId.set(value);
         }
 
-        public Field<Long> getPoints() {
-            return points;
+        public Field<Long> getGdTerminalId() {
+            return gdTerminalId;
         }
 
-        public void setPoints(long value) {
-            points.set(value);
+        public void setGdTerminalId(long value) {
+            gdTerminalId.set(value);
         }
 
         public Field<Long> getLastLoginTime() {
@@ -199,13 +198,13 @@ public interface IUserPanel extends IProvider {
          */
         public com.framework.data.entity.UserInfo getUserBean() {
             com.framework.data.entity.UserInfo user = new com.framework.data.entity.UserInfo();
-            user.userId = avatar.get();
-            user.session = bio.get();
+            user.userId = userId.get();
+            user.session = session.get();
             return user;
         }
 
         public Account getAccount() {
-            return new Account(bio.get());
+            return new Account(session.get());
         }
 
         public static class Account {

@@ -310,8 +310,8 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         long userPanelLastLoginTimeGetUnboxed = 0;
         int userPanelMessageCountGetUnboxed = 0;
         java.lang.String userPanelNicknameGet = null;
+        java.lang.String userPanelUserIdGet = null;
         java.lang.String userPanelAvatarGet = null;
-        java.lang.String userPanelEmailGet = null;
         int layoutProfileVisibility = 0;
         int groupVipVisibility = 0;
         int tvStatusVisibility = 0;
@@ -351,19 +351,19 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
             }
             if ((dirtyFlags & 0x290L) != 0) {
 
-                    // read userPanel.avatar
-                    ObservableField<java.lang.String> userPanelAvatar = userPanel != null ? userPanel.getAvatar() : null;
-                    updateRegistration(4, userPanelAvatar);
-                    // read userPanel.avatar.get()
-                    userPanelAvatarGet = userPanelAvatar != null ? userPanelAvatar.get() : null;
+                    // read userPanel.userId
+                    ObservableField<java.lang.String> userPanelUserId = userPanel != null ? userPanel.getUserId() : null;
+                    updateRegistration(4, userPanelUserId);
+                    // read userPanel.userId.get()
+                    userPanelUserIdGet = userPanelUserId != null ? userPanelUserId.get() : null;
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
 
-                    // read userPanel.email
-                    ObservableField<java.lang.String> userPanelEmail = userPanel != null ? userPanel.getEmail() : null;
-                    updateRegistration(5, userPanelEmail);
-                    // read userPanel.email.get()
-                    userPanelEmailGet = userPanelEmail != null ? userPanelEmail.get() : null;
+                    // read userPanel.avatar
+                    ObservableField<java.lang.String> userPanelAvatar = userPanel != null ? userPanel.getAvatar() : null;
+                    updateRegistration(5, userPanelAvatar);
+                    // read userPanel.avatar.get()
+                    userPanelAvatarGet = userPanelAvatar != null ? userPanelAvatar.get() : null;
             }
         }
         // 0x348 combines the hasPermission mask (0x308) and the loggedIn mask (0x340). Each also
@@ -442,11 +442,11 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
             this.groupVip.setVisibility(groupVipVisibility);
             this.tvStatus.setVisibility(tvStatusVisibility);
         }
-        // Gated by the email bit 0x20, the same mask under which userPanelEmailGet was read. If
+        // Gated by the avatar bit 0x20, the same mask under which userPanelAvatarGet was read. If
         // the two masks diverged, the null default would be written.
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-                BindingAdapters.bindHead(this.imgHead, userPanelEmailGet);
+                BindingAdapters.bindHead(this.imgHead, userPanelAvatarGet);
         }
         if ((dirtyFlags & 0x285L) != 0) {
 
@@ -459,7 +459,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         if ((dirtyFlags & 0x290L) != 0) {
 
-                TextViewBindingAdapter.setText(this.tvTitle, userPanelAvatarGet);
+                TextViewBindingAdapter.setText(this.tvTitle, userPanelUserIdGet);
         }
     }
 

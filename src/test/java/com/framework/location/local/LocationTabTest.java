@@ -74,7 +74,7 @@ public class LocationTabTest {
             model.requestLoginCode("13900000001").subscribe();
             Host.await(() -> server.verifyCode("13900000001") != null, 5000);
             model.loginByCode("13900000001", server.verifyCode("13900000001")).subscribe();
-            assertTrue(Host.await(() -> UserManger.getInstance().getUserInfo().getPoints().get() != null, 5000));
+            assertTrue(Host.await(() -> UserManger.getInstance().getUserInfo().getGdTerminalId().get() != null, 5000));
 
             Host.tap(locationTab(), "查看我的轨迹");
             Activity[] track = new Activity[1];
