@@ -60,14 +60,11 @@ public class UserManger {
 
     }
 
-    /**
-     * The record keeps userId in name and session in phone.
-     */
     public void login(UserInfo userInfo) {
         UserInfo2 dbUserInfo = new UserInfo2();
 
-        dbUserInfo.setName(userInfo.userId);
-        dbUserInfo.setPhone(userInfo.session);
+        dbUserInfo.setUserId(userInfo.userId);
+        dbUserInfo.setToken(userInfo.session);
 
         // getUserInfo later finds the record by this stored userId, so it must be written for the
         // session to survive a restart.
@@ -86,11 +83,11 @@ public class UserManger {
         if (TextUtils.isEmpty(userPanel.getSession().getValue())) {
             UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
             if (entityByUserId != null) {
-                userPanel.update(entityByUserId.getName(), entityByUserId.getPhone(),
-                        entityByUserId.getUrl(), entityByUserId.getVersion(),
-                        entityByUserId.getDescription(), entityByUserId.getCreateTime(),
-                        entityByUserId.getUpdateTime(), entityByUserId.getStatus(),
-                        entityByUserId.getUserId(), entityByUserId.getToken());
+                userPanel.update(entityByUserId.getUserId(), entityByUserId.getToken(),
+                        entityByUserId.getName(), entityByUserId.getVersion(),
+                        entityByUserId.getAvatar(), entityByUserId.getCreateTime(),
+                        entityByUserId.getUpdateTime(), entityByUserId.getGdServiceId(),
+                        entityByUserId.getGdTerminalId(), entityByUserId.getInviteCode());
             }
         }
         return userPanel;
@@ -104,13 +101,13 @@ public class UserManger {
             tracker.stopTrackReport((Long) userPanel.getGdServiceId().getValue(), (Long) userPanel.getGdTerminalId().getValue());
         }
         userPanel.clear();
-        // Returns true only when a stored record is found; its phone field, which login fills with
+        // Returns true only when a stored record is found; its token field, which login fills with
         // the session, is then blanked and saved. It is looked up before the stored userId is
         // cleared.
         UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
         SpreadPrefs.getInstance().put("userId", "");
         if (entityByUserId != null) {
-            entityByUserId.setPhone("");
+            entityByUserId.setToken("");
             UserRepository.getInstance().saveEntity(entityByUserId);
             return true;
         } else {
@@ -140,13 +137,13 @@ public class UserManger {
             switch (property) {
                 case NICKNAME: {
                     String newName = info.getName();
-                    dbUserInfo.setUrl(newName);
+                    dbUserInfo.setName(newName);
                     userPanel.setNickname(newName);
                     break;
                 }
                 case AVATAR: {
                     String newAvatar = info.getAvatar();
-                    dbUserInfo.setDescription(newAvatar);
+                    dbUserInfo.setAvatar(newAvatar);
                     userPanel.setAvatar(newAvatar);
                     break;
                 }
@@ -156,13 +153,13 @@ public class UserManger {
                 // ALL copies every field from info into both the stored record and the in-memory
                 // panel.
                 case ALL:
-                    dbUserInfo.setUrl(name);
-                    dbUserInfo.setDescription(avatar);
+                    dbUserInfo.setName(name);
+                    dbUserInfo.setAvatar(avatar);
                     dbUserInfo.setVersion(isPaid);
-                    dbUserInfo.setMustUpdate(mobile);
+                    dbUserInfo.setMobile(mobile);
                     dbUserInfo.setCreateTime(createTime);
-                    dbUserInfo.setStatus(gdServiceId);
-                    dbUserInfo.setUserId(gdTerminalId);
+                    dbUserInfo.setGdServiceId(gdServiceId);
+                    dbUserInfo.setGdTerminalId(gdTerminalId);
                     dbUserInfo.setUpdateTime(payExpiredTime);
 
                     userPanel.setNickname(name);

@@ -47,6 +47,6 @@ public class UserMangerTest {
 
         assertTrue(UserManger.getInstance().logout());
         assertFalse(UserManger.getInstance().isLogin());
-        assertEquals("", UserRepository.getInstance().findUserById("u1").getPhone());
+        assertEquals("", UserRepository.getInstance().findUserById("u1").getToken());
     }
 }

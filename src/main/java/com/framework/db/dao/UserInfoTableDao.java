@@ -94,22 +94,22 @@ public class UserInfoTableDao extends AbstractDao<UserInfo2, Long> {
             stmt.bindLong(1, id);
         }
  
-        String userId = e.getName();
+        String userId = e.getUserId();
         if (userId != null) {
             stmt.bindString(2, userId);
         }
  
-        String name = e.getUrl();
+        String name = e.getName();
         if (name != null) {
             stmt.bindString(3, name);
         }
  
-        String avatar = e.getDescription();
+        String avatar = e.getAvatar();
         if (avatar != null) {
             stmt.bindString(4, avatar);
         }
  
-        String mobile = e.getMustUpdate();
+        String mobile = e.getMobile();
         if (mobile != null) {
             stmt.bindString(5, mobile);
         }
@@ -126,22 +126,22 @@ public class UserInfoTableDao extends AbstractDao<UserInfo2, Long> {
             stmt.bindLong(8, payExpiredTime);
         }
  
-        Long gdServiceId = e.getStatus();
+        Long gdServiceId = e.getGdServiceId();
         if (gdServiceId != null) {
             stmt.bindLong(9, gdServiceId);
         }
  
-        Long gdTerminalId = e.getUserId();
+        Long gdTerminalId = e.getGdTerminalId();
         if (gdTerminalId != null) {
             stmt.bindLong(10, gdTerminalId);
         }
  
-        String inviteCode = e.getToken();
+        String inviteCode = e.getInviteCode();
         if (inviteCode != null) {
             stmt.bindString(11, inviteCode);
         }
  
-        String token = e.getPhone();
+        String token = e.getToken();
         if (token != null) {
             stmt.bindString(12, token);
         }
@@ -158,22 +158,22 @@ public class UserInfoTableDao extends AbstractDao<UserInfo2, Long> {
             stmt.bindLong(1, id);
         }
  
-        String userId = e.getName();
+        String userId = e.getUserId();
         if (userId != null) {
             stmt.bindString(2, userId);
         }
  
-        String name = e.getUrl();
+        String name = e.getName();
         if (name != null) {
             stmt.bindString(3, name);
         }
  
-        String avatar = e.getDescription();
+        String avatar = e.getAvatar();
         if (avatar != null) {
             stmt.bindString(4, avatar);
         }
  
-        String mobile = e.getMustUpdate();
+        String mobile = e.getMobile();
         if (mobile != null) {
             stmt.bindString(5, mobile);
         }
@@ -189,22 +189,22 @@ public class UserInfoTableDao extends AbstractDao<UserInfo2, Long> {
             stmt.bindLong(8, payExpiredTime);
         }
  
-        Long gdServiceId = e.getStatus();
+        Long gdServiceId = e.getGdServiceId();
         if (gdServiceId != null) {
             stmt.bindLong(9, gdServiceId);
         }
  
-        Long gdTerminalId = e.getUserId();
+        Long gdTerminalId = e.getGdTerminalId();
         if (gdTerminalId != null) {
             stmt.bindLong(10, gdTerminalId);
         }
  
-        String inviteCode = e.getToken();
+        String inviteCode = e.getInviteCode();
         if (inviteCode != null) {
             stmt.bindString(11, inviteCode);
         }
  
-        String token = e.getPhone();
+        String token = e.getToken();
         if (token != null) {
             stmt.bindString(12, token);
         }
@@ -244,17 +244,17 @@ public class UserInfoTableDao extends AbstractDao<UserInfo2, Long> {
     public void readEntity(Cursor cursor, UserInfo2 entity, int offset) {
         // Setter order mirrors the column order used by the constructor form of readEntity above.
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setDescription(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setMustUpdate(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setUserId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAvatar(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setMobile(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
         entity.setVersion(cursor.getInt(offset + 5));
         entity.setCreateTime(cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6));
         entity.setUpdateTime(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7));
-        entity.setStatus(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
-        entity.setUserId(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
-        entity.setToken(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setPhone(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setGdServiceId(cursor.isNull(offset + 8) ? null : cursor.getLong(offset + 8));
+        entity.setGdTerminalId(cursor.isNull(offset + 9) ? null : cursor.getLong(offset + 9));
+        entity.setInviteCode(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setToken(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
      }
     
     /** @inheritdoc */

@@ -7,7 +7,8 @@ import org.greenrobot.greendao.annotation.Property;
 
 /**
  * The stored login record (table USER_INFO_TABLE, read and written by UserInfoTableDao). The accessors
- * carry other names than their fields; each one's field is named beside it.
+ * getVersion and getUpdateTime carry other names than their fields; each one's field is named beside
+ * it.
  */
 @Entity(nameInDb = "USER_INFO_TABLE")
 public class UserInfo2 implements Copyable {
@@ -53,35 +54,35 @@ public class UserInfo2 implements Copyable {
         this.id = id;
     }
 
-    public String getName() { // userId
+    public String getUserId() {
         return userId;
     }
 
-    public void setName(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getUrl() { // name
+    public String getName() {
         return name;
     }
 
-    public void setUrl(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public String getDescription() { // avatar
+    public String getAvatar() {
         return avatar;
     }
 
-    public void setDescription(String avatar) {
+    public void setAvatar(String avatar) {
         this.avatar = avatar;
     }
 
-    public String getMustUpdate() { // mobile
+    public String getMobile() {
         return mobile;
     }
 
-    public void setMustUpdate(String mobile) {
+    public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
@@ -93,7 +94,7 @@ public class UserInfo2 implements Copyable {
         this.isPaid = isPaid;
     }
 
-    public Long getCreateTime() { // createTime
+    public Long getCreateTime() {
         return createTime;
     }
 
@@ -109,35 +110,35 @@ public class UserInfo2 implements Copyable {
         this.payExpiredTime = payExpiredTime;
     }
 
-    public Long getStatus() { // gdServiceId
+    public Long getGdServiceId() {
         return gdServiceId;
     }
 
-    public void setStatus(Long gdServiceId) {
+    public void setGdServiceId(Long gdServiceId) {
         this.gdServiceId = gdServiceId;
     }
 
-    public Long getUserId() { // gdTerminalId
+    public Long getGdTerminalId() {
         return gdTerminalId;
     }
 
-    public void setUserId(Long gdTerminalId) {
+    public void setGdTerminalId(Long gdTerminalId) {
         this.gdTerminalId = gdTerminalId;
     }
 
-    public String getToken() { // inviteCode
+    public String getInviteCode() {
         return inviteCode;
     }
 
-    public void setToken(String inviteCode) {
+    public void setInviteCode(String inviteCode) {
         this.inviteCode = inviteCode;
     }
 
-    public String getPhone() { // token
+    public String getToken() {
         return token;
     }
 
-    public void setPhone(String token) {
+    public void setToken(String token) {
         this.token = token;
     }
 }
