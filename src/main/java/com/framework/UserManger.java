@@ -52,31 +52,27 @@ public class UserManger {
 
     /**
      * Calls getUserInfo first so a session kept only in the database is loaded before the check;
-     * logged in means the bio field is non-empty.
+     * logged in means the session field is non-empty.
      */
     public boolean isLogin() {
         getUserInfo();
-        return !TextUtils.isEmpty(userPanel.getBio().getValue());
+        return !TextUtils.isEmpty(userPanel.getSession().getValue());
 
     }
 
-    /**
-     * The record keeps userId in name and session in phone, and the panel keeps session in bio and
-     * userId in avatar.
-     */
     public void login(UserInfo userInfo) {
         UserInfo2 dbUserInfo = new UserInfo2();
 
-        dbUserInfo.setName(userInfo.userId);
-        dbUserInfo.setPhone(userInfo.session);
+        dbUserInfo.setUserId(userInfo.userId);
+        dbUserInfo.setToken(userInfo.session);
 
         // getUserInfo later finds the record by this stored userId, so it must be written for the
         // session to survive a restart.
         SpreadPrefs.getInstance().putString("userId", userInfo.userId);
 
         UserRepository.getInstance().saveEntity(dbUserInfo);
-        userPanel.setBio(userInfo.session);
-        userPanel.setAvatar(userInfo.userId);
+        userPanel.setSession(userInfo.session);
+        userPanel.setUserId(userInfo.userId);
     }
 
     @Autowired
@@ -84,14 +80,14 @@ public class UserManger {
 
     public IUserPanel.UserInfoFields getUserInfo() {
         // load the cached user from the database when no session is held in memory
-        if (TextUtils.isEmpty(userPanel.getBio().getValue())) {
+        if (TextUtils.isEmpty(userPanel.getSession().getValue())) {
             UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
             if (entityByUserId != null) {
-                userPanel.update(entityByUserId.getName(), entityByUserId.getPhone(),
-                        entityByUserId.getUrl(), entityByUserId.getVersion(),
-                        entityByUserId.getDescription(), entityByUserId.getCreateTime(),
-                        entityByUserId.getUpdateTime(), entityByUserId.getStatus(),
-                        entityByUserId.getUserId(), entityByUserId.getToken());
+                userPanel.update(entityByUserId.getUserId(), entityByUserId.getToken(),
+                        entityByUserId.getName(), entityByUserId.getVersion(),
+                        entityByUserId.getAvatar(), entityByUserId.getCreateTime(),
+                        entityByUserId.getUpdateTime(), entityByUserId.getGdServiceId(),
+                        entityByUserId.getGdTerminalId(), entityByUserId.getInviteCode());
             }
         }
         return userPanel;
@@ -101,17 +97,17 @@ public class UserManger {
      * The tracker is stopped only when both values are present.
      */
     public boolean logout() {
-        if (userPanel.getVipExpireTime().getValue() != null && userPanel.getPoints().getValue() != null) {
-            tracker.stopTrackReport(userPanel.getVipExpireTime().getValue(), userPanel.getPoints().getValue());
+        if (userPanel.getGdServiceId().getValue() != null && userPanel.getGdTerminalId().getValue() != null) {
+            tracker.stopTrackReport(userPanel.getGdServiceId().getValue(), userPanel.getGdTerminalId().getValue());
         }
         userPanel.clear();
-        // Returns true only when a stored record is found; its phone field, which login fills with
+        // Returns true only when a stored record is found; its token field, which login fills with
         // the session, is then blanked and saved. It is looked up before the stored userId is
         // cleared.
         UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
         SpreadPrefs.getInstance().put("userId", "");
         if (entityByUserId != null) {
-            entityByUserId.setPhone("");
+            entityByUserId.setToken("");
             UserRepository.getInstance().saveEntity(entityByUserId);
             return true;
         } else {
@@ -141,14 +137,14 @@ public class UserManger {
             switch (property) {
                 case NICKNAME: {
                     String newName = info.getName();
-                    dbUserInfo.setUrl(newName);
+                    dbUserInfo.setName(newName);
                     userPanel.setNickname(newName);
                     break;
                 }
                 case AVATAR: {
                     String newAvatar = info.getAvatar();
-                    dbUserInfo.setDescription(newAvatar);
-                    userPanel.setEmail(newAvatar);
+                    dbUserInfo.setAvatar(newAvatar);
+                    userPanel.setAvatar(newAvatar);
                     break;
                 }
                 // NAME_AVATAR and PHONE change no field, but the record is still saved below.
@@ -157,22 +153,22 @@ public class UserManger {
                 // ALL copies every field from info into both the stored record and the in-memory
                 // panel.
                 case ALL:
-                    dbUserInfo.setUrl(name);
-                    dbUserInfo.setDescription(avatar);
+                    dbUserInfo.setName(name);
+                    dbUserInfo.setAvatar(avatar);
                     dbUserInfo.setVersion(isPaid);
-                    dbUserInfo.setMustUpdate(mobile);
+                    dbUserInfo.setMobile(mobile);
                     dbUserInfo.setCreateTime(createTime);
-                    dbUserInfo.setStatus(gdServiceId);
-                    dbUserInfo.setUserId(gdTerminalId);
+                    dbUserInfo.setGdServiceId(gdServiceId);
+                    dbUserInfo.setGdTerminalId(gdTerminalId);
                     dbUserInfo.setUpdateTime(payExpiredTime);
 
                     userPanel.setNickname(name);
-                    userPanel.setEmail(avatar);
+                    userPanel.setAvatar(avatar);
                     userPanel.setMessageCount(isPaid);
                     userPanel.setPhone(mobile);
-                    userPanel.setUserId(createTime);
-                    userPanel.setVipExpireTime(gdServiceId);
-                    userPanel.setPoints(gdTerminalId);
+                    userPanel.setCreateTime(createTime);
+                    userPanel.setGdServiceId(gdServiceId);
+                    userPanel.setGdTerminalId(gdTerminalId);
                     userPanel.setLastLoginTime(payExpiredTime);
                     break;
                 case PHONE:
