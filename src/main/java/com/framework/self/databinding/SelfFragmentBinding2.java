@@ -202,9 +202,9 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
             case 3 :
                 return onChangeViewModelHasPermission((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeUserPanelAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelUserId((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeUserPanelEmail((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeUserPanelAvatar((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModelLoggedIn((androidx.databinding.ObservableBoolean) object, fieldId);
         }
@@ -259,7 +259,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeUserPanelAvatar(androidx.databinding.ObservableField<java.lang.String> UserPanelAvatar, int fieldId) {
+    public final boolean onChangeUserPanelUserId(androidx.databinding.ObservableField<java.lang.String> UserPanelUserId, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
@@ -270,7 +270,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         }
         return false;
     }
-    public final boolean onChangeUserPanelEmail(androidx.databinding.ObservableField<java.lang.String> UserPanelEmail, int fieldId) {
+    public final boolean onChangeUserPanelAvatar(androidx.databinding.ObservableField<java.lang.String> UserPanelAvatar, int fieldId) {
         switch (fieldId) {
             case BR._all: {
                 synchronized(this) {
