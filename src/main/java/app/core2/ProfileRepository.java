@@ -51,11 +51,11 @@ public class ProfileRepository {
                     return value;
                 });
     }
-    public void pauseLogging() {
+    public void navigateToMsg() {
         Router.navigateToMsg();
     }
 
-    public void resumeLogging() {
+    public void navigateToLogin() {
         Router.navigateToLogin();
     }
 
@@ -73,7 +73,7 @@ public class ProfileRepository {
                 });
     }
 
-    public Class<?> getApiClass(){
+    public Class<?> getModifyClass(){
         return Router.getModifyClass();
     }
 }

@@ -46,7 +46,7 @@ public class SelfViewModel extends BaseViewModel {
 
     /** The message centre row. */
     public void openScanner() {
-        profileRepository.pauseLogging();
+        profileRepository.navigateToMsg();
     }
 
     /** The VIP row. */
@@ -61,7 +61,7 @@ public class SelfViewModel extends BaseViewModel {
 
     /** The "log in" text shown while logged out. */
     public void refreshAvatar() {
-        profileRepository.resumeLogging();
+        profileRepository.navigateToLogin();
     }
 
     /** The settings row, where the user logs out. */
@@ -82,7 +82,7 @@ public class SelfViewModel extends BaseViewModel {
     /** The avatar: logs in while logged out. */
     public void onAvatarClick() {
         if (!loggedIn.get()) {
-            profileRepository.resumeLogging();
+            profileRepository.navigateToLogin();
         }
     }
 
