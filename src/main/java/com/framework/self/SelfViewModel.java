@@ -40,42 +40,42 @@ public class SelfViewModel extends BaseViewModel {
     }
 
     /** The permission prompt: opens the permission centre. */
-    public void verifyBirthday(IUserPanel.UserInfoFields userInfo) {
+    public void onPermissionPromptClick(IUserPanel.UserInfoFields userInfo) {
         Router.navigateToPermission();
     }
 
     /** The message centre row. */
-    public void openScanner() {
+    public void openMessages() {
         profileRepository.navigateToMsg();
     }
 
     /** The VIP row. */
-    public void syncAvatar() {
+    public void openVip() {
         Router.navigateToVip();
     }
 
     /** The permission centre row. */
-    public void requestFullRefresh() {
+    public void openPermissionCentre() {
         Router.navigateToPermission();
     }
 
     /** The "log in" text shown while logged out. */
-    public void refreshAvatar() {
+    public void openLogin() {
         profileRepository.navigateToLogin();
     }
 
     /** The settings row, where the user logs out. */
-    public void requestLogout() {
+    public void openSettings() {
         Router.navigateToSetting();
     }
 
     /** The VIP badge and the nickname: unlock or renew VIP. */
-    public void requestTarget() {
+    public void onVipBadgeClick() {
         Router.navigateToVip();
     }
 
     /** The tutorial. */
-    public void openHelp() {
+    public void openCourse() {
         Router.navigateToCourse();
     }
 

@@ -417,13 +417,13 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         // passes skip this.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            // Id 7 hands the current userPanel, possibly null, to verifyBirthday.
+            // Id 7 hands the current userPanel, possibly null, to onPermissionPromptClick.
             this.layoutProfile.setOnClickListener(clickListener7);
             this.itemAccount.setOnClickListener(clickListener9);
             this.itemPassword.setOnClickListener(clickListener11);
             this.itemPhone.setOnClickListener(clickListener10);
             this.itemLogout.setOnClickListener(clickListener8);
-            // ivAvatar (id 5) and tvLabel (id 4) both end in requestTarget.
+            // ivAvatar (id 5) and tvLabel (id 4) both end in onVipBadgeClick.
             this.ivAvatar.setOnClickListener(clickListener5);
             this.ivArrow.setOnClickListener(clickListener1);
             this.tvNickname.setOnClickListener(clickListener2);
@@ -478,7 +478,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.verifyBirthday(userPanel);
+                    viewModel.onPermissionPromptClick(userPanel);
                 }
                 break;
             }
@@ -488,7 +488,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.openScanner();
+                    viewModel.openMessages();
                 }
                 break;
             }
@@ -498,7 +498,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.syncAvatar();
+                    viewModel.openVip();
                 }
                 break;
             }
@@ -508,7 +508,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestFullRefresh();
+                    viewModel.openPermissionCentre();
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.refreshAvatar();
+                    viewModel.openLogin();
                 }
                 break;
             }
@@ -528,7 +528,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestLogout();
+                    viewModel.openSettings();
                 }
                 break;
             }
@@ -538,7 +538,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestTarget();
+                    viewModel.onVipBadgeClick();
                 }
                 break;
             }
@@ -548,7 +548,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestTarget();
+                    viewModel.onVipBadgeClick();
                 }
                 break;
             }
@@ -558,7 +558,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.openHelp();
+                    viewModel.openCourse();
                 }
                 break;
             }
