@@ -29,19 +29,19 @@ import java.util.List;
 import retrofit2.http.POST;
 
 /**
- * logEvent, resetState, clearSession, syncFriends, saveRecord and setHelpType only navigate
- * through Router; they have no other effect here.
+ * navigateToFriendSetting, navigateToRecList, navigateToMsg, navigateToAddUser, navigateToTrack and
+ * navigateToHelp only navigate through Router; they have no other effect here.
  */
 public class FriendRemote {
-    public void logEvent(String tab0, String tab, String tab2, long sid, long terminalId){
-        Router.navigateToFriendSetting(tab0, tab, tab2, sid, terminalId);
+    public void navigateToFriendSetting(String userName, String userId, String phone, long sid, long terminalId){
+        Router.navigateToFriendSetting(userName, userId, phone, sid, terminalId);
     }
 
-    public void resetState(){
+    public void navigateToRecList(){
         Router.navigateToRecList();
     }
 
-    public void clearSession(){
+    public void navigateToMsg(){
         Router.navigateToMsg();
     }
 
@@ -76,12 +76,12 @@ public class FriendRemote {
                 });
     }
 
-    public void syncFriends(){
+    public void navigateToAddUser(){
         Router.navigateToAddUser();
     }
 
-    public void saveRecord(String id, String name, long startDate, long endDate){
-        Router.navigateToTrack(id, name, startDate, endDate);
+    public void navigateToTrack(String userName, String userId, long sid, long terminalId){
+        Router.navigateToTrack(userName, userId, sid, terminalId);
     }
 
     /**
@@ -105,8 +105,8 @@ public class FriendRemote {
 
     }
 
-    public void setHelpType(@HelpListType int type){
-        Router.navigateToHelp(type);
+    public void navigateToHelp(@HelpListType int mode){
+        Router.navigateToHelp(mode);
     }
 
     public interface FriendApi{

@@ -39,11 +39,11 @@ public class FriendViewModel extends BaseViewModel {
     public FriendRemote repository;
 
     public void onAddClick() {
-        repository.clearSession();
+        repository.navigateToMsg();
     }
 
     public void onReminderClick() {
-        repository.resetState();
+        repository.navigateToRecList();
     }
 
     public FriendViewModel(@NonNull Application application) {
@@ -83,7 +83,7 @@ public class FriendViewModel extends BaseViewModel {
 
     public void addFriend() {
         PushManager.getInstance().getListener().onEvent(getApplication(), "addFriend", null);
-        repository.syncFriends();
+        repository.navigateToAddUser();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class FriendViewModel extends BaseViewModel {
     }
 
     public void onFriendItemClick(FriendObserve friend) {
-        repository.saveRecord(friend.name.get(), friend.userId.get(), friend.gdServiceId.get(), friend.gdTerminalId.get());
+        repository.navigateToTrack(friend.name.get(), friend.userId.get(), friend.gdServiceId.get(), friend.gdTerminalId.get());
     }
 
     public void onFriendDelete(String mobile) {
@@ -127,13 +127,13 @@ public class FriendViewModel extends BaseViewModel {
 
     public void sendSos() {
         Map<String, Object> params = new HashMap<>();
-        // Help type 0 is both sent with the event and stored in the repository.
+        // Help type 0 is both sent with the event and passed to the help screen.
         params.put("type", 0);
         PushManager.getInstance().getListener().onEvent(getApplication(), "sos", params);
-        repository.setHelpType(0);
+        repository.navigateToHelp(0);
     }
 
     public void updateFriend(String mobile, String name, String city, long sid, long terminalId) {
-        repository.logEvent(mobile, name, city, sid, terminalId);
+        repository.navigateToFriendSetting(mobile, name, city, sid, terminalId);
     }
 }
