@@ -86,7 +86,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
         // listeners
         mCallback5 = new ClickListener(this, 3);
         // The number given to each ClickListener is the sourceId in onItemClick:
-        // 3 deletes, 1 opens the item, 2 edits.
+        // 3 calls the friend, 1 opens the item, 2 opens the friend settings.
         mCallback3 = new ClickListener(this, 1);
         mCallback4 = new ClickListener(this, 2);
         // Replaces the initial -1 with 0x200, so the first pass binds every view and attaches the
@@ -412,13 +412,13 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
                 FriendViewModel friendViewModel2 = friendViewModel;
                 FriendObserve friendObserve2 = friendObserve;
 
-                // Delete needs both the view model and the observe. The mobile value itself may be
+                // Calling needs both the view model and the observe. The mobile value itself may be
                 // null and is passed on as it is.
                 if (friendViewModel2 != null && friendObserve2 != null) {
                     // read friendObserve.mobile
                     ObservableField<String> friendObserveMobile = friendObserve2.mobile;
                     if (friendObserveMobile != null) {
-                        friendViewModel2.onFriendDelete(friendObserveMobile.get());
+                        friendViewModel2.callFriend(friendObserveMobile.get());
                     }
                 }
                 break;
@@ -439,7 +439,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
                 FriendViewModel friendViewModel3 = friendViewModel;
                 FriendObserve friendObserve3 = friendObserve;
 
-                // updateFriend runs only if the name, userId and mobile fields all exist. Their
+                // openFriendSetting runs only if the name, userId and mobile fields all exist. Their
                 // values may still be null.
                 if (friendViewModel3 != null && friendObserve3 != null) {
                     // read friendObserve.name
@@ -453,7 +453,7 @@ public class FriendDetailBinding2 extends FriendDetailBinding implements ClickLi
                             // read friendObserve.mobile
                             ObservableField<String> friendObserveMobile = friendObserve3.mobile;
                             if (friendObserveMobile != null) {
-                                friendViewModel3.updateFriend(name, userId, friendObserveMobile.get(),
+                                friendViewModel3.openFriendSetting(name, userId, friendObserveMobile.get(),
                                         friendObserve3.gdServiceId.get(), friendObserve3.gdTerminalId.get());
                             }
                         }

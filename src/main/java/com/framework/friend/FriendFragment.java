@@ -96,7 +96,7 @@ public class FriendFragment extends MyBaseFragment<FriendListBinding, FriendView
                 if (menuId == 0) {
                     viewModel.onReminderClick();
                 } else if (menuId == 1) {
-                    viewModel.onAddClick();
+                    viewModel.onMessageClick();
                 }
             }
 

@@ -38,7 +38,7 @@ public class FriendViewModel extends BaseViewModel {
     public ObservableList<BaseComAdapter.BaseBean> friendList = new ObservableArrayList<>();
     public FriendRemote repository;
 
-    public void onAddClick() {
+    public void onMessageClick() {
         repository.navigateToMsg();
     }
 
@@ -121,7 +121,7 @@ public class FriendViewModel extends BaseViewModel {
         repository.navigateToTrack(friend.name.get(), friend.userId.get(), friend.gdServiceId.get(), friend.gdTerminalId.get());
     }
 
-    public void onFriendDelete(String mobile) {
+    public void callFriend(String mobile) {
         repository.callPhone(getApplication(), mobile);
     }
 
@@ -133,7 +133,7 @@ public class FriendViewModel extends BaseViewModel {
         repository.navigateToHelp(0);
     }
 
-    public void updateFriend(String mobile, String name, String city, long sid, long terminalId) {
-        repository.navigateToFriendSetting(mobile, name, city, sid, terminalId);
+    public void openFriendSetting(String userName, String userId, String phone, long sid, long terminalId) {
+        repository.navigateToFriendSetting(userName, userId, phone, sid, terminalId);
     }
 }
