@@ -27,12 +27,12 @@ public class FriendDeleteRepository {
     /**
      * Only forwards the arguments to Router; nothing is validated here.
      */
-    public void shareLocation(String userId, String mobile, long startTime, long validTime) {
-        Router.navigateToTrack(userId, mobile, startTime, validTime);
+    public void navigateToTrack(String userName, String userId, long sid, long terminalId) {
+        Router.navigateToTrack(userName, userId, sid, terminalId);
     }
 
-    public void notifyFriend(String userId, String mobile, int isEmergency) {
-        Router.navigateToAddRemind(userId, mobile, isEmergency);
+    public void navigateToAddRemind(String userName, String userId, int remindType) {
+        Router.navigateToAddRemind(userName, userId, remindType);
     }
 
     @SuppressLint("CheckResult")

@@ -51,7 +51,7 @@ public class FriendSettingFViewModel extends BaseViewModel {
 
     public void queryTrack() {
         PushManager.getInstance().getListener().trackEvent(getApplication(), "queryTrack", null);
-        repository.shareLocation(userName,userId,sid,terminalId);
+        repository.navigateToTrack(userName,userId,sid,terminalId);
     }
 
     /**
@@ -85,12 +85,12 @@ public class FriendSettingFViewModel extends BaseViewModel {
         PushManager.getInstance().getListener().trackEvent(getApplication(), "addLocationRemind", null);
         // The RemindType code decides which remind is sent. This one uses LOCAL, and
         // addNormalRemind uses DAILY.
-        repository.notifyFriend(userName,userId, RemindType.LOCAL.code);
+        repository.navigateToAddRemind(userName,userId, RemindType.LOCAL.code);
     }
 
     public void addNormalRemind() {
         PushManager.getInstance().getListener().trackEvent(getApplication(), "addNormalRemind", null);
-        repository.notifyFriend(userName,userId,RemindType.DAILY.code);
+        repository.navigateToAddRemind(userName,userId,RemindType.DAILY.code);
     }
 
 
