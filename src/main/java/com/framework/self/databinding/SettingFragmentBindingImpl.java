@@ -208,7 +208,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.navigateToHome();
+                    viewModel.navigateToEmergencyContacts();
                 }
                 break;
             }
@@ -224,7 +224,7 @@ public class SettingFragmentBindingImpl extends SettingFragmentBinding implement
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.navigateToLogin();
+                    viewModel.navigateToCared();
                 }
                 break;
             }

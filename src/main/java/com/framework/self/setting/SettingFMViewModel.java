@@ -46,7 +46,7 @@ public class SettingFMViewModel extends BaseViewModel {
         return model.buildDeviceInfo();
     }
 
-    public void navigateToHome() {
+    public void navigateToEmergencyContacts() {
         Router.navigateToHelp(1);
     }
 
@@ -88,7 +88,7 @@ public class SettingFMViewModel extends BaseViewModel {
         }
         shareEvent.setValue(true);
     }
-    public void navigateToLogin() {
+    public void navigateToCared() {
         Router.navigateToCared();
     }
 
