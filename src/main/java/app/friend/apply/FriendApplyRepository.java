@@ -17,11 +17,11 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 public class FriendApplyRepository {
-    public Class<?> getApiClass() {
+    public Class<?> getContactsClass() {
         return Router.getContactsClass();
     }
 
-    public void clearApiCache() {
+    public void navigateToLogin() {
         Router.navigateToLogin();
     }
 

@@ -57,13 +57,13 @@ public class AddFriendFViewModel extends BaseViewModel {
 
     public void openContacts() {
         // The fragment observes this and starts the given class for a result.
-        navigateEvent.setValue(repository.getApiClass());
+        navigateEvent.setValue(repository.getContactsClass());
     }
 
     public void addFriend() {
-        // When not logged in, this clears the API cache and returns with no toast and no request.
+        // When not logged in, this opens login and returns with no toast and no request.
         if (!userPanel.isLogin()) {
-            repository.clearApiCache();
+            repository.navigateToLogin();
             return;
         }
         // isEmpty rejects both null and "" before the format check runs.
@@ -84,7 +84,7 @@ public class AddFriendFViewModel extends BaseViewModel {
             @Override
             public void onSuccess(BaseEntity data) {
                 loading.set(false);
-                // Only these codes get specific handling. Code -8 clears the API cache without a
+                // Only these codes get specific handling. Code -8 opens login without a
                 // toast, and any other code shows the generic failure message.
                 switch (data.code) {
                     case 0:
@@ -97,7 +97,7 @@ public class AddFriendFViewModel extends BaseViewModel {
                         ToastUtils.showToast("重复添加！");
                         break;
                     case -8:
-                        repository.clearApiCache();
+                        repository.navigateToLogin();
                         break;
                     default:
                         ToastUtils.showToast("添加好友异常！");
