@@ -32,15 +32,15 @@ public class RemindRepository {
     /**
      * These three getters only return screen classes from Router. Nothing is opened here.
      */
-    public Class<?> getAddRemindServiceClass() {
+    public Class<?> getModifyClass() {
         return Router.getModifyClass();
     }
 
-    public Class<?> getRemindServiceClass() {
+    public Class<?> getSelectFriendClass() {
         return Router.getSelectFriendClass();
     }
 
-    public Class<?> getVelneZoServiceClass() {
+    public Class<?> getLocalPositionClass() {
         return Router.getLocalPositionClass();
     }
 

@@ -108,9 +108,9 @@ public class AddRemindFViewModel extends BaseViewModel {
         // argument.
         RemindType type = remindModel.getRemindType().get();
         if (type != RemindType.LOCAL) {
-            contentSelectEvent.setValue(repository.getAddRemindServiceClass());
+            contentSelectEvent.setValue(repository.getModifyClass());
         } else {
-            locationSelectEvent.setValue(repository.getVelneZoServiceClass());
+            locationSelectEvent.setValue(repository.getLocalPositionClass());
         }
     }
 
@@ -130,7 +130,7 @@ public class AddRemindFViewModel extends BaseViewModel {
      * 选择提醒的朋友
      */
     public void navigateToFriendSelect() {
-        friendSelectEvent.setValue(repository.getRemindServiceClass());
+        friendSelectEvent.setValue(repository.getSelectFriendClass());
     }
 
     public void onFriendSelected(Serializable data) {
