@@ -23,18 +23,18 @@ import retrofit2.http.POST;
 
 public class RemindListRepository {
     /**
-     * Only navigates: friendUserId, friendName and avatar go to Router.navigateToRecRecord
+     * Only navigates: userName, userId and remindId go to Router.navigateToRecRecord
      * unchanged.
      */
-    public void addRemindUser(String friendUserId, String friendName, String avatar) {
-        Router.navigateToRecRecord(friendUserId, friendName, avatar);
+    public void navigateToRecRecord(String userName, String userId, String remindId) {
+        Router.navigateToRecRecord(userName, userId, remindId);
     }
 
     /**
      * Always passes RemindType.LOCAL.code as the remind type.
      */
-    public void addLocalRemind(String friendName, String mobile) {
-        Router.navigateToAddRemind(friendName, mobile, RemindType.LOCAL.code);
+    public void navigateToAddLocalRemind(String userName, String userId) {
+        Router.navigateToAddRemind(userName, userId, RemindType.LOCAL.code);
     }
 
     /**
@@ -82,10 +82,10 @@ public class RemindListRepository {
     /**
      * Yields true on code 0 and null otherwise, never false.
      */
-    public Observable<Boolean> deleteRemind(String friendUserId) {
+    public Observable<Boolean> deleteRemind(String remindId) {
         return ApiClient.getInstance()
                 .create(RemindListRepository.RemindListService.class)
-                .deleteRemind(new SearchOrDeleteRemindBean(friendUserId))
+                .deleteRemind(new SearchOrDeleteRemindBean(remindId))
                 .compose(new ContextCallAdapter<>(null))
                 .map(new Function<BaseEntity, Boolean>() {
                     @Override

@@ -60,7 +60,7 @@ public class ReListFViewModel extends BaseViewModel {
     }
 
     public void updateRemind(RemindUserObserve observe){
-        repository.addRemindUser(observe.remindUserName,observe.ownerUserId,observe.id);
+        repository.navigateToRecRecord(observe.remindUserName,observe.ownerUserId,observe.id);
     }
 
     @Override

@@ -28,6 +28,6 @@ public class ReListViewModel extends BaseViewModel {
      * Called by the toolbar's add item before the "addRemind" event is sent.
      */
     public void loadReminds(){
-        repository.addLocalRemind("","");
+        repository.navigateToAddLocalRemind("","");
     }
 }
