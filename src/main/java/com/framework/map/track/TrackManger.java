@@ -111,11 +111,11 @@ public class TrackManger implements ITracker {
     /**
      * 4. Query Track Record
      */
-    public Observable<RouteResult> queryTrackRecord(long serviceId, long terminalId, long startTiem, long endView) {
+    public Observable<RouteResult> queryTrackRecord(long serviceId, long terminalId, long startTime, long endTime) {
         // A PublishSubject keeps no value. Subscribe before the callback fires or the result is
         // missed. It emits one result and completes, or fails with an error.
         Subject<RouteResult> subject = PublishSubject.create();
-        RequestParams params = new RequestParams(serviceId, terminalId, startTiem, endView, 0, 0, 1000, 0, 1, 2000, "");
+        RequestParams params = new RequestParams(serviceId, terminalId, startTime, endTime, 0, 0, 1000, 0, 1, 2000, "");
         aMapTrackClient.queryHistoryTrack(params, new ReportListenerAdapter() {
             @Override
             public void onHistoryTrackCallback(ExtendedResult extendedResult) {
