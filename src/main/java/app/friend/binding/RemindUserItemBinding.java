@@ -314,7 +314,7 @@ public class RemindUserItemBinding extends RemindListBinding implements ClickLis
 
 
 
-                    reListViewModel.updateRemind(remindUserObserve);
+                    reListViewModel.openRemindRecords(remindUserObserve);
                 }
                 break;
             }

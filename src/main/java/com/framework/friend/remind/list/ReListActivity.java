@@ -94,7 +94,7 @@ public class ReListActivity extends MyBaseActivity<ToolbarLayoutBinding, ReListV
                 // Id 0 is the "添加" entry; the view model call runs before the "addRemind" event is
                 // sent.
                 if (id == 0) {
-                    ((ReListViewModel) viewModelOf(ReListActivity.this)).loadReminds();
+                    ((ReListViewModel) viewModelOf(ReListActivity.this)).openAddRemind();
                     PushManager manager = PushManager.getInstance();
                     manager.getListener().sendEvent(ReListActivity.this, "addRemind", null);
                 }

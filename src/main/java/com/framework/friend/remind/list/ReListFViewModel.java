@@ -59,7 +59,7 @@ public class ReListFViewModel extends BaseViewModel {
         });
     }
 
-    public void updateRemind(RemindUserObserve observe){
+    public void openRemindRecords(RemindUserObserve observe){
         repository.navigateToRecRecord(observe.remindUserName,observe.ownerUserId,observe.id);
     }
 

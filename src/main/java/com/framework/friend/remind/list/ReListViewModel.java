@@ -27,7 +27,7 @@ public class ReListViewModel extends BaseViewModel {
     /**
      * Called by the toolbar's add item before the "addRemind" event is sent.
      */
-    public void loadReminds(){
+    public void openAddRemind(){
         repository.navigateToAddLocalRemind("","");
     }
 }
