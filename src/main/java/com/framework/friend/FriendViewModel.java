@@ -39,12 +39,12 @@ public class FriendViewModel extends BaseViewModel {
     public ObservableList<BaseComAdapter.BaseBean> friendList = new ObservableArrayList<>();
     public FriendRemote repository;
 
-    public void onAddClick() {
-        repository.clearSession();
+    public void onMessageClick() {
+        repository.navigateToMsg();
     }
 
     public void onReminderClick() {
-        repository.resetState();
+        repository.navigateToRecList();
     }
 
     public FriendViewModel(@NonNull Application application) {
@@ -84,7 +84,7 @@ public class FriendViewModel extends BaseViewModel {
 
     public void addFriend() {
         PushManager.getInstance().getListener().onEvent(getApplication(), "addFriend", null);
-        repository.syncFriends();
+        repository.navigateToAddUser();
     }
 
     @Override
@@ -119,22 +119,22 @@ public class FriendViewModel extends BaseViewModel {
     }
 
     public void onFriendItemClick(FriendObserve friend) {
-        repository.saveRecord(friend.name.get(), friend.userId.get(), friend.gdServiceId.get(), friend.gdTerminalId.get());
+        repository.navigateToTrack(friend.name.get(), friend.userId.get(), friend.gdServiceId.get(), friend.gdTerminalId.get());
     }
 
-    public void onFriendDelete(String mobile) {
+    public void callFriend(String mobile) {
         repository.callPhone(getApplication(), mobile);
     }
 
     public void sendSos() {
         Map<String, Object> params = new HashMap<>();
-        // Help type 0 is both sent with the event and stored in the repository.
+        // Help type 0 is both sent with the event and passed to the help screen.
         params.put("type", HelpListType.NONE);
         PushManager.getInstance().getListener().onEvent(getApplication(), "sos", params);
-        repository.setHelpType(HelpListType.NONE);
+        repository.navigateToHelp(HelpListType.NONE);
     }
 
-    public void updateFriend(String mobile, String name, String city, long sid, long terminalId) {
-        repository.logEvent(mobile, name, city, sid, terminalId);
+    public void openFriendSetting(String userName, String userId, String phone, long sid, long terminalId) {
+        repository.navigateToFriendSetting(userName, userId, phone, sid, terminalId);
     }
 }

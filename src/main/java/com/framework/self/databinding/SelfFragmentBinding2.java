@@ -418,13 +418,13 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
         // passes skip this.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            // Id 7 hands the current userPanel, possibly null, to verifyBirthday.
+            // Id 7 hands the current userPanel, possibly null, to onPermissionPromptClick.
             this.layoutProfile.setOnClickListener(clickListener7);
             this.itemAccount.setOnClickListener(clickListener9);
             this.itemPassword.setOnClickListener(clickListener11);
             this.itemPhone.setOnClickListener(clickListener10);
             this.itemLogout.setOnClickListener(clickListener8);
-            // ivAvatar (id 5) and tvLabel (id 4) both end in requestTarget.
+            // ivAvatar (id 5) and tvLabel (id 4) both end in onVipBadgeClick.
             this.ivAvatar.setOnClickListener(clickListener5);
             this.ivArrow.setOnClickListener(clickListener1);
             this.tvNickname.setOnClickListener(clickListener2);
@@ -479,7 +479,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.verifyBirthday(userPanel);
+                    viewModel.onPermissionPromptClick(userPanel);
                 }
                 break;
             }
@@ -489,7 +489,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.openScanner();
+                    viewModel.openMessages();
                 }
                 break;
             }
@@ -499,7 +499,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.syncAvatar();
+                    viewModel.openVip();
                 }
                 break;
             }
@@ -509,7 +509,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestFullRefresh();
+                    viewModel.openPermissionCentre();
                 }
                 break;
             }
@@ -519,7 +519,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.refreshAvatar();
+                    viewModel.openLogin();
                 }
                 break;
             }
@@ -529,7 +529,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestLogout();
+                    viewModel.openSettings();
                 }
                 break;
             }
@@ -539,7 +539,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestTarget();
+                    viewModel.onVipBadgeClick();
                 }
                 break;
             }
@@ -549,7 +549,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.requestTarget();
+                    viewModel.onVipBadgeClick();
                 }
                 break;
             }
@@ -559,7 +559,7 @@ public class SelfFragmentBinding2 extends SelfFragmentBinding implements ViewCli
 
 
 
-                    viewModel.openHelp();
+                    viewModel.openCourse();
                 }
                 break;
             }

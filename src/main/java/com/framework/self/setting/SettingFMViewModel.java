@@ -47,7 +47,7 @@ public class SettingFMViewModel extends BaseViewModel {
         return model.buildDeviceInfo();
     }
 
-    public void navigateToHome() {
+    public void navigateToEmergencyContacts() {
         Router.navigateToHelp(HelpListType.EDIT);
     }
 
@@ -89,7 +89,7 @@ public class SettingFMViewModel extends BaseViewModel {
         }
         shareEvent.setValue(true);
     }
-    public void navigateToLogin() {
+    public void navigateToCared() {
         Router.navigateToCared();
     }
 

@@ -59,8 +59,8 @@ public class ReListFViewModel extends BaseViewModel {
         });
     }
 
-    public void updateRemind(RemindUserObserve observe){
-        repository.addRemindUser(observe.remindUserName,observe.ownerUserId,observe.id);
+    public void openRemindRecords(RemindUserObserve observe){
+        repository.navigateToRecRecord(observe.remindUserName,observe.ownerUserId,observe.id);
     }
 
     @Override
