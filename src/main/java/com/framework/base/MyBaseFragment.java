@@ -18,7 +18,7 @@ public abstract class MyBaseFragment<Binding extends ViewDataBinding, ViewModel 
     }
     public MyBaseFragment(){}
     @Override
-    public void initView2(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Fills this fragment's @Autowired fields; overrides must call super for them to be set.
         ARouter.getInstance().inject(this);
     }

@@ -67,8 +67,8 @@ public class FriendFragment extends MyBaseFragment<FriendListBinding, FriendView
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The view model must exist before it is bound and before the adapter, which takes it as a
         // parameter, is built.
         initViewModel();

@@ -31,7 +31,7 @@ public abstract class BaseViewModel extends AndroidViewModel implements Lifecycl
     }
 
     /**
-     * Called once the views exist: after initView in VMBaseActivity and after initView2 in
+     * Called once the views exist: after initView in VMBaseActivity and after initView in
      * VMBaseFragment.
      */
     public abstract void initData();

@@ -65,7 +65,7 @@ public abstract class VMBaseFragment<Binding extends ViewDataBinding, ViewModel 
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         // Inflation happens once per instance because fragmentBinding outlives the view. Later
-        // calls reuse the same root and skip initView2 and initData. getLayoutId() must be
+        // calls reuse the same root and skip initView and initData. getLayoutId() must be
         // positive for fragmentBinding to exist at the return.
         if(fragmentBinding==null&&getLayoutId()>0){
 
@@ -74,7 +74,7 @@ public abstract class VMBaseFragment<Binding extends ViewDataBinding, ViewModel 
             fragmentBinding=(FragmentBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_base,null,false);
 
             binding=DataBindingUtil.inflate(LayoutInflater.from(getContext()), getLayoutId(),fragmentBinding.container,true);
-            initView2(savedInstanceState);
+            initView(savedInstanceState);
             if(viewModel!=null){
                 viewModel.initData();
             }
@@ -95,7 +95,7 @@ public abstract class VMBaseFragment<Binding extends ViewDataBinding, ViewModel 
     public void onBindingReady(@Nullable  Bundle savedInstanceState) {
     }
 
-    public abstract void initView2(Bundle savedInstanceState);
+    public abstract void initView(Bundle savedInstanceState);
     public abstract int getLayoutId();
 
 

@@ -18,8 +18,8 @@ public class SelfFragment extends MyBaseFragment<SelfFragmentBinding2, SelfViewM
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         binding.setUserPanel(UserManger.getInstance().getUserInfo());

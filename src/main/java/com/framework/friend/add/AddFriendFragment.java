@@ -34,8 +34,8 @@ public class AddFriendFragment extends MyBaseFragment<FriendAddFBinding, AddFrie
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // Must come before setAddFriendViewModel and observeNavigation, which both read viewModel.
         initViewModel();
         binding.setAddFriendViewModel(viewModel);

@@ -48,8 +48,8 @@ public class ContactsFragment extends MyBaseFragment<ContactsFragmentBinding, Co
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         initAdapter();

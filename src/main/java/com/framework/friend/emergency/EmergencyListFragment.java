@@ -44,8 +44,8 @@ public class EmergencyListFragment extends MyBaseFragment<EmergencyListBinding, 
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // The view model must exist before it is bound and before the adapter is built from it.
         initViewModel();

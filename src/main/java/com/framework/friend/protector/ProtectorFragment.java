@@ -43,8 +43,8 @@ public class ProtectorFragment extends MyBaseFragment<ProtectorBaseBinding, Prot
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // Must run before the binding, the adapter and the observers, because all of them read
         // viewModel.

@@ -50,8 +50,8 @@ public class SelectFriendFragment extends MyBaseFragment<SelectFriendListBinding
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // initViewModel must run first, because setViewModel, initAdapter and observeResult all
         // read viewModel.
         initViewModel();

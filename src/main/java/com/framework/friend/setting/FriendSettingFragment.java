@@ -60,8 +60,8 @@ public class FriendSettingFragment extends MyBaseFragment<FriendSettingBinding, 
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // initViewModel must come first, because setViewModel and observeEvents both use
         // viewModel.
         initViewModel();

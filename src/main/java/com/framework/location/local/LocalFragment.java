@@ -32,8 +32,8 @@ public class LocalFragment extends MyBaseFragment<LocalBinding, LocalViewModel> 
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // The view model must exist before it is handed to the binding.
         initViewModel();

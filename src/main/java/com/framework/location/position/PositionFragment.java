@@ -26,8 +26,8 @@ public class PositionFragment extends MyBaseFragment<PositionBinding, PositionFV
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         initViewModel();
         binding.setViewModel(viewModel);

@@ -28,8 +28,8 @@ public class TrackFragment extends MyBaseFragment<TrackBinding, TrackFViewModel>
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         initViewModel();
         binding.setViewModel(viewModel);

@@ -32,8 +32,8 @@ public class LoginFragment extends MyBaseFragment<LoginFragmentBinding, LoginFMV
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         // Reports privacy-policy consent to MobSDK as granted every time this view is set up.

@@ -15,8 +15,8 @@ public class NormalLoginFragment extends MyBaseFragment<LoginBinding, LoginFMVie
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         observeLogin();

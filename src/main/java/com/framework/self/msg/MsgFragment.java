@@ -25,8 +25,8 @@ public class MsgFragment extends MyBaseFragment<MsgBaseBinding, MsgFViewModel> i
      * initViewModel must run before binding and initRecycler, because both read viewModel.
      */
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         initRecycler();

@@ -15,8 +15,8 @@ import app.support.ToastUtils;
 public class SettingFragment extends MyBaseFragment<SettingFragmentBinding,SettingFMViewModel> {
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The view model must exist before it is bound to the layout.
         initViewModel();
         binding.setViewModel(viewModel);

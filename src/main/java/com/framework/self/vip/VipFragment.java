@@ -65,8 +65,8 @@ public class VipFragment extends MyBaseFragment<VipFragmentBinding2, VipFMViewMo
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // The view model must exist before it is bound and before the adapter and observers use it.
         initViewModel();
         binding.setViewModel(viewModel);

@@ -90,8 +90,8 @@ public class AddRemindFragment extends MyBaseFragment<RemindAddBinding, AddRemin
     }
 
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
         // Must run before binding and observing, since both read viewModel.
         initViewModel();

@@ -22,8 +22,8 @@ public class ReListFragment extends MyBaseFragment<ReListBinding, ReListFViewMod
      * The view model must exist before it is bound and before the adapter is built around it.
      */
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         initRecyclerView();

@@ -26,8 +26,8 @@ public class ReRecordFragment extends MyBaseFragment<ReRecordBinding, ReRecordFV
      * The view model must exist before it is bound and before the adapter is built around it.
      */
     @Override
-    public void initView2(Bundle savedInstanceState) {
-        super.initView2(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initViewModel();
         binding.setViewModel(viewModel);
         initRecyclerView();
