@@ -11,7 +11,7 @@ public class MapInitializer {
      * Initialises the shared location manager first, then the track manager, both with the given
      * context.
      */
-    public static void init2(Context context) {
+    public static void init(Context context) {
         // Location
         LocalManger.self().init(context);
         // Track

@@ -59,7 +59,7 @@ public class App extends Application {
                 AppLog.logError("push register " + errCode + " " + errDesc);
             }
         });
-        MapInitializer.init2(this);
+        MapInitializer.init(this);
         ChatHelper.initChatSdk(this);
     }
 }
