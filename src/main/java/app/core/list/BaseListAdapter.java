@@ -42,14 +42,14 @@ public abstract class BaseListAdapter<Data, VH extends RecyclerView.ViewHolder> 
             return Integer.MAX_VALUE - 1;
         } else {
             int dataPosition = getDataPosition(position);
-            return getItemType2(dataPosition);
+            return getItemType(dataPosition);
         }
     }
 
     /**
      * Receives the data index, already shifted past the header.
      */
-    public abstract int getItemType2(int position);
+    public abstract int getItemType(int position);
 
     /*
      * 索引需要转换为数据索引，才能获取正确的数据

@@ -24,7 +24,7 @@ public class BaseComAdapter<ViewModel extends BaseViewModel> extends DraggableLi
     }
 
     @Override
-    public int getItemType2(int position) {
+    public int getItemType(int position) {
         return getItem(position).getItemType();
     }
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 public class BaseListAdapterTest {
     static class Adapter extends BaseListAdapter<String, RecyclerView.ViewHolder> {
         @Override
-        public int getItemType2(int position) {
+        public int getItemType(int position) {
             return 0;
         }
 
