@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class ClickListener implements View.OnClickListener {
     public final int position;
-    public final ClickListener.Callback2 callback;
+    public final ClickListener.Callback callback;
 
-    public ClickListener(ClickListener.Callback2 callback, int position) {
+    public ClickListener(ClickListener.Callback callback, int position) {
         this.callback = callback;
         this.position = position;
     }
@@ -20,7 +20,7 @@ public final class ClickListener implements View.OnClickListener {
         callback.onItemClick(position, v);
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onItemClick(int position, View v);
     }
 }

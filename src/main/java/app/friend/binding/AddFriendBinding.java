@@ -27,7 +27,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Dirty bits: 0x1 viewModel.loading, 0x2 viewModel.phone, 0x8 new view model, 0x10 full rebind.
  */
-public class AddFriendBinding extends FriendAddFBinding implements ClickListener.Callback2 {
+public class AddFriendBinding extends FriendAddFBinding implements ClickListener.Callback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

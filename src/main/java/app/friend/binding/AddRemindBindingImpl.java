@@ -12,7 +12,7 @@ import com.framework.friend.R;
  * Binds an AddRemindFViewModel and its remindModel to the add-reminder layout. Check boxes and the
  * two drop views bind in both directions, and the two text views send clicks through onItemClick.
  */
-public class AddRemindBindingImpl extends RemindAddBinding implements app.clicklistener.ClickListener.Callback2 {
+public class AddRemindBindingImpl extends RemindAddBinding implements app.clicklistener.ClickListener.Callback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

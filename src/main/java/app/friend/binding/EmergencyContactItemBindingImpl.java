@@ -24,7 +24,7 @@ import com.framework.widget.ShadowConstraintLayout;
  * Binds one emergency contact; the delete button asks the view model to delete it. Dirty bits are
  * 0x1 name, 0x2 mobile, 0x4 avatar, 0x8 observe, 0x10 view model and 0x20 full rebind.
  */
-public class EmergencyContactItemBindingImpl extends EmergencyContactItemBinding implements ClickListener.Callback2 {
+public class EmergencyContactItemBindingImpl extends EmergencyContactItemBinding implements ClickListener.Callback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

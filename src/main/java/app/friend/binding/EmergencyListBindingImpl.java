@@ -21,7 +21,7 @@ import com.framework.friend.emergency.EmergencyListFViewModel;
 import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.fresh.PullToRefreshView;
 
-public class EmergencyListBindingImpl extends EmergencyListBinding implements ClickListener.Callback2 {
+public class EmergencyListBindingImpl extends EmergencyListBinding implements ClickListener.Callback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

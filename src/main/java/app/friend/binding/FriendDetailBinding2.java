@@ -30,7 +30,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x8 name, 0x10 selected, 0x20 address, 0x40 new observe, 0x100 new view model, 0x200 full
  * rebind.
  */
-public class FriendDetailBinding2 extends FriendDetailBinding implements ClickListener.Callback2 {
+public class FriendDetailBinding2 extends FriendDetailBinding implements ClickListener.Callback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

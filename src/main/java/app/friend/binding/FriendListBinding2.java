@@ -16,7 +16,7 @@ import com.framework.mvvm.BaseComAdapter;
  * Binds a FriendViewModel and an adapter to the friend list. Dirty bits are 0x1 loading, 0x2
  * friendList, 0x4 adapter, 0x8 view model and 0x10 full rebind.
  */
-public class FriendListBinding2 extends FriendListBinding implements ClickListener.Callback2 {
+public class FriendListBinding2 extends FriendListBinding implements ClickListener.Callback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

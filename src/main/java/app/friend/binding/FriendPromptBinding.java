@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds the friend prompt. A click on cancelText calls addFriend on whatever view model is current
  * at that moment.
  */
-public class FriendPromptBinding extends FriendBinding implements ClickListener.Callback2 {
+public class FriendPromptBinding extends FriendBinding implements ClickListener.Callback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

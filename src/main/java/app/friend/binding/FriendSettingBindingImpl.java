@@ -10,7 +10,7 @@ import app.friend.StateIds;
 /**
  * Five setting rows, each bound to a click listener that calls one view model action.
  */
-public class FriendSettingBindingImpl extends FriendSettingBinding implements app.clicklistener.ClickListener.Callback2 {
+public class FriendSettingBindingImpl extends FriendSettingBinding implements app.clicklistener.ClickListener.Callback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;

@@ -25,7 +25,7 @@ import com.framework.mvvm.BaseComAdapter;
  * the contact. Dirty bits are 0x1 label, 0x2 phone, 0x4 avatar, 0x8 contact, 0x10 view model and
  * 0x20 full rebind.
  */
-public class MobileContactItemBindingImpl extends ContactsItemBinding implements ClickListener.Callback2 {
+public class MobileContactItemBindingImpl extends ContactsItemBinding implements ClickListener.Callback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;

@@ -11,7 +11,7 @@ import app.friend.StateIds;
  * Binds one protector row. Four observable fields of observe feed the avatar, name, address and
  * time views, and two click listeners forward to the view model.
  */
-public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.clicklistener.ClickListener.Callback2 {
+public class ProtectorFragmentBinding extends ProtectorBinding2 implements app.clicklistener.ClickListener.Callback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,7 +23,7 @@ import com.framework.mvvm.BaseComAdapter;
  * model and 0x8 full rebind. The view model is read only on click, so changing it sets 0x4 but
  * redraws nothing.
  */
-public class RemindUserItemBinding extends RemindListBinding implements ClickListener.Callback2 {
+public class RemindUserItemBinding extends RemindListBinding implements ClickListener.Callback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

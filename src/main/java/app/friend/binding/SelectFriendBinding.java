@@ -23,7 +23,7 @@ import com.framework.mvvm.BaseComAdapter;
 import com.framework.widget.RoundImageView;
 import com.framework.widget.ShadowConstraintLayout;
 
-public class SelectFriendBinding extends SelectFriendItemBinding implements ClickListener.Callback2 {
+public class SelectFriendBinding extends SelectFriendItemBinding implements ClickListener.Callback {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
