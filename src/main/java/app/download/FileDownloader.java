@@ -51,7 +51,7 @@ public class FileDownloader implements Observer<File> {
         Call<ResponseBody> downloadFile(@Url String url);
     }
 
-    public interface DownloadListener2 {
+    public interface DownloadListener {
         void onProgress(long current, long total);
 
         void onSuccess(File file);
@@ -59,13 +59,13 @@ public class FileDownloader implements Observer<File> {
         void onFailure(int code, Throwable err);
     }
 
-    public DownloadListener2 listener;
+    public DownloadListener listener;
 
-    public static FileDownloader create(DownloadListener2 listener) {
+    public static FileDownloader create(DownloadListener listener) {
         return new FileDownloader(listener);
     }
 
-    public FileDownloader(DownloadListener2 listener) {
+    public FileDownloader(DownloadListener listener) {
         this.listener = listener;
     }
 

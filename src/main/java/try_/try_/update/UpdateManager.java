@@ -16,7 +16,7 @@ import app.util.StorageUtil;
  * Downloads a new APK into the app's cache folder and hands it to UpdateService for installing,
  * reporting progress to the listener.
  */
-public class UpdateManager implements FileDownloader.DownloadListener2 {
+public class UpdateManager implements FileDownloader.DownloadListener {
 
     public interface UpdateListener {
         void onProgress(long downloaded, long total);
