@@ -18,19 +18,7 @@ public interface EventHandler {
         handle(context, content, options);
     }
 
-    default void observe(Context context, String content, Map<String, Object> options) {
-        handle(context, content, options);
-    }
-
     default void pushEvent(Context context, String content, Map<String, Object> options) {
-        handle(context, content, options);
-    }
-
-    default void trackEvent(Context context, String content, Map<String, Object> options) {
-        handle(context, content, options);
-    }
-
-    default void sendEvent(Context context, String content, Map<String, Object> options) {
         handle(context, content, options);
     }
 }

@@ -45,12 +45,12 @@ public class FriendSettingFViewModel extends BaseViewModel {
     }
 
     public void callPhone() {
-        PushManager.getInstance().getListener().trackEvent(getApplication(), "callPhone", null);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "callPhone", null);
         repository.callFriend(getApplication(), phone);
     }
 
     public void queryTrack() {
-        PushManager.getInstance().getListener().trackEvent(getApplication(), "queryTrack", null);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "queryTrack", null);
         repository.shareLocation(userName,userId,sid,terminalId);
     }
 
@@ -59,7 +59,7 @@ public class FriendSettingFViewModel extends BaseViewModel {
      * confirmed.
      */
     public void unbindFriend() {
-        PushManager.getInstance().getListener().trackEvent(getApplication(), "unbindFriend", null);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "unbindFriend", null);
         unbindEvent.setValue(true);
     }
 
@@ -82,14 +82,14 @@ public class FriendSettingFViewModel extends BaseViewModel {
     }
 
     public void addLocationRemind() {
-        PushManager.getInstance().getListener().trackEvent(getApplication(), "addLocationRemind", null);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "addLocationRemind", null);
         // The RemindType code decides which remind is sent. This one uses LOCAL, and
         // addNormalRemind uses DAILY.
         repository.notifyFriend(userName,userId, RemindType.LOCAL.code);
     }
 
     public void addNormalRemind() {
-        PushManager.getInstance().getListener().trackEvent(getApplication(), "addNormalRemind", null);
+        PushManager.getInstance().getListener().onEvent(getApplication(), "addNormalRemind", null);
         repository.notifyFriend(userName,userId,RemindType.DAILY.code);
     }
 

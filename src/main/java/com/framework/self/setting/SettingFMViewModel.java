@@ -56,7 +56,7 @@ public class SettingFMViewModel extends BaseViewModel {
     public void logout(){
         // The push side is told of the logout before the request is sent, whatever the request's
         // outcome.
-        PushManager.getInstance().getListener().observe(getAppContext(), "logout", null);
+        PushManager.getInstance().getListener().onEvent(getAppContext(), "logout", null);
         userModel.logout().subscribe(new AbstractListener<BaseEntity>() {
 
             // A failed request still closes the screen as logged out.

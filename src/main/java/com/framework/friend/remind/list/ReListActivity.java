@@ -96,7 +96,7 @@ public class ReListActivity extends MyBaseActivity<ToolbarLayoutBinding, ReListV
                 if (id == 0) {
                     ((ReListViewModel) viewModelOf(ReListActivity.this)).loadReminds();
                     PushManager manager = PushManager.getInstance();
-                    manager.getListener().sendEvent(ReListActivity.this, "addRemind", null);
+                    manager.getListener().onEvent(ReListActivity.this, "addRemind", null);
                 }
             }
 
