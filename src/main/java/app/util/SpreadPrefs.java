@@ -23,16 +23,8 @@ public class SpreadPrefs {
         return prefs().getString(key, defValue);
     }
 
-    public String getString4(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
-    }
-
-    public void put(String key, String value) {
-        putString(key, value);
     }
 
     public boolean getBoolean2(String key, boolean defValue) {

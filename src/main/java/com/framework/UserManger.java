@@ -109,7 +109,7 @@ public class UserManger {
         // the session, is then blanked and saved. It is looked up before the stored userId is
         // cleared.
         UserInfo2 entityByUserId = UserRepository.getInstance().findUserById(getUserId());
-        SpreadPrefs.getInstance().put("userId", "");
+        SpreadPrefs.getInstance().putString("userId", "");
         if (entityByUserId != null) {
             entityByUserId.setPhone("");
             UserRepository.getInstance().saveEntity(entityByUserId);

@@ -112,7 +112,7 @@ public class DeviceInfo {
             // The random UUID is used only when nothing is stored, and it is then persisted, so
             // the same fallback survives restarts.
             imei = SpreadPrefs.getInstance().getString("UUID", UUID.randomUUID().toString());
-            SpreadPrefs.getInstance().put("UUID", imei);
+            SpreadPrefs.getInstance().putString("UUID", imei);
         }
         return imei;
     }

@@ -25,7 +25,7 @@ public class ConfigActivity extends MyBaseActivity<ToolbarTextsBinding, ConfigVi
         setContentView( R.layout.activity_config );
         binding.toolbar.setTitle( "APP配置信息" );
         binding.tvAction.setText( String.format( "推送Token:%s", PushManager.getInstance().getPushToken() ) );
-        binding.tvSummary.setText( String.format( "最后登录ID:%s", SpreadPrefs.getInstance().getString4( "userId", "" ) ) );
+        binding.tvSummary.setText( String.format( "最后登录ID:%s", SpreadPrefs.getInstance().getString( "userId", "" ) ) );
         binding.tvSubtitle.setText( String.format( "DeviceId:%s", PushManager.getInstance().getResultCode() ) );
         binding.tvFooter.setText( String.format( "UUID:%s", DeviceInfo.getInstance().getDeviceUuid() ) );
         binding.tvVersion.setText( String.format( "IMEI:%s", DeviceInfo.getInstance().getImei() ) );
