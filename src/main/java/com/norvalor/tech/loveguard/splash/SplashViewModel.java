@@ -64,7 +64,7 @@ public class SplashViewModel extends BaseViewModel {
     @Override
     public void initData() {
         //判断是否首次启动，首次启动需要显示隐私协议弹窗
-        boolean isFirst = SpreadPrefs.getInstance().getBoolean2("first_time", false);
+        boolean isFirst = SpreadPrefs.getInstance().getBoolean("first_time", false);
         // The flag is written true only after a successful init fetch, so the dialog shows on
         // every launch until one succeeds.
         privacyDialogSignal.setValue(!isFirst);
@@ -108,7 +108,7 @@ public class SplashViewModel extends BaseViewModel {
                 jumpSignal.postValue(true);
                 // This is set after the jump is posted. The user info fetch below runs whatever
                 // the jump does.
-                SpreadPrefs.getInstance().putBoolean2("first_time", true);
+                SpreadPrefs.getInstance().putBoolean("first_time", true);
                 //拉取用户信息
                 userModel.fetchUserInfoIfLoggedIn()
                         .subscribe(new AbstractListener<UserInfo>() {
