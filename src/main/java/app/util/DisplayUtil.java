@@ -23,8 +23,4 @@ public class DisplayUtil {
     public int dp2px(float dp) {
         return (int) (dp * metrics.density + 0.5f);
     }
-
-    public int dp(int dp) {
-        return dp2px(dp);
-    }
 }

@@ -73,8 +73,8 @@ public class LoopView extends View {
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setTextAlign(Paint.Align.CENTER);
         mPaint.setColor(mColorText);
-        mMaxTextSize = DisplayUtil.getInstance().dp(45);
-        mMaxTextSize = DisplayUtil.getInstance().dp(25);
+        mMaxTextSize = DisplayUtil.getInstance().dp2px(45);
+        mMaxTextSize = DisplayUtil.getInstance().dp2px(25);
         // Row spacing is MARGIN_ALPHA times this size. Example: a minimum of 20px gives rows 80px
         // apart.
         mMinTextSize = mMaxTextSize / 2;
