@@ -134,7 +134,7 @@ public class FileDownloader implements Observer<File> {
             // The total comes from the response unchanged, and progress reports sum against it.
             long total = response.contentLength();
 
-            StorageUtil.makeDirs(this.saveDir);
+            StorageUtil.ensureDirExists(this.saveDir);
             StorageUtil.deleteRecursively(file);
 
             fos = new FileOutputStream(file);

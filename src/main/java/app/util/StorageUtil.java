@@ -25,10 +25,6 @@ public class StorageUtil {
         return dir.isDirectory() || dir.mkdirs();
     }
 
-    public static void makeDirs(String path) {
-        ensureDirExists(path);
-    }
-
     public static void deleteRecursively(File file) {
         File[] children = file.listFiles();
         if (children != null) {
