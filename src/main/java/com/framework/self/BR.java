@@ -2,8 +2,6 @@ package com.framework.self;
 
 public class BR {
     public static final int _all = 0;
-    /** the changes that bindings merge into one report, given under _all */
-    public static final int __merged = _all;
     public static final int adapter = 1;
     public static final int observe = 2;
     public static final int option = 3;

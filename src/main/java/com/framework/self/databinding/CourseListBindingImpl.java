@@ -99,9 +99,9 @@ public class CourseListBindingImpl extends CourseListBinding  {
         return false;
     }
     public final boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
-        // Only a change reported under BR.__merged marks the flag. Other field ids return false
+        // Only a change reported under BR._all marks the flag. Other field ids return false
         // and cause no rebind.
-        if (fieldId == BR.__merged) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class CourseListBindingImpl extends CourseListBinding  {
         return false;
     }
     public final boolean onChangeViewModelItems(ObservableList<BaseComAdapter.BaseBean> ViewModelItems, int fieldId) {
-        if (fieldId == BR.__merged) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }

@@ -148,7 +148,7 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         return false;
     }
     public final boolean onChangeViewModelSelectedOption(ObservableField<PayOptionObserver> ViewModelSelectedOption, int fieldId) {
-        if (fieldId == BR.__merged) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         return false;
     }
     public final boolean onChangeOptionPrice(ObservableField<Double> OptionPrice, int fieldId) {
-        if (fieldId == BR.__merged) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         return false;
     }
     public final boolean onChangeOptionPriceOriginal(ObservableField<Double> OptionPriceOriginal, int fieldId) {
-        if (fieldId == BR.__merged) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class VipPayBindingImpl extends VipFragmentBinding implements ViewClickLi
         return false;
     }
     public final boolean onChangeOptionName(ObservableField<String> OptionName, int fieldId) {
-        if (fieldId == BR.__merged) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
