@@ -23,23 +23,15 @@ public class SpreadPrefs {
         return prefs().getString(key, defValue);
     }
 
-    public String getString4(String key, String defValue) {
-        return getString(key, defValue);
-    }
-
     public void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
     }
 
-    public void put(String key, String value) {
-        putString(key, value);
-    }
-
-    public boolean getBoolean2(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs().getBoolean(key, defValue);
     }
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }
 }
