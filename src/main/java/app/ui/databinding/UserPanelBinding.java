@@ -73,13 +73,13 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         // location time, 2 location info.
         switch (fieldIndex) {
             case 0:
-                return onChangeLocationText(
+                return onChangeViewModelUserInfoAvatar(
                         (ObservableField<String>) observable, key);
             case 1:
-                return onChangeDistance(
+                return onChangeViewModelLocationTime(
                         (ObservableLong) observable, key);
             case 2:
-                return onChangeAddress(
+                return onChangeViewModelLocationInfo(
                         (ObservableField<String>) observable, key);
         }
         return false;
@@ -140,7 +140,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         invalidateAll();
     }
 
-    public final boolean onChangeLocationText(ObservableField<String> locationText, int key) {
+    public final boolean onChangeViewModelUserInfoAvatar(ObservableField<String> viewModelUserInfoAvatar, int key) {
         if (key == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -150,7 +150,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
         return false;
     }
 
-    public final boolean onChangeDistance(ObservableLong distance, int key) {
+    public final boolean onChangeViewModelLocationTime(ObservableLong viewModelLocationTime, int key) {
         if (key == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public class UserPanelBinding extends LocalBinding implements ClickListener.Clic
             BindingAdapters.bindTime(this.descText, locationTimeValue);
         }
     }
-    public final boolean onChangeAddress(ObservableField<String> address, int key) {
+    public final boolean onChangeViewModelLocationInfo(ObservableField<String> viewModelLocationInfo, int key) {
         if (key == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
