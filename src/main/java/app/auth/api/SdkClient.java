@@ -40,12 +40,12 @@ public class SdkClient {
      */
     public void authorizeType1(int otaid, ResultCallback callback){
         // Exceptions are not rethrown. They become a login-fail result delivered to the callback
-        // CallbackDispatcher holds, not the one passed here.
+        // passed here.
         try {
             LogTagProvider.getInstance().authorize(appContext,otaid,1,callback);
         }catch (Exception e){
             DebugLog.error(e.getMessage());
-            CallbackDispatcher.getInstance().sendLoginFail("sdk异常");
+            CallbackDispatcher.notifyFailure(callback, "sdk异常");
         }
     }
     /**
@@ -56,7 +56,7 @@ public class SdkClient {
             LogTagProvider.getInstance().authorize(appContext,otaid,2,callback);
         }catch (Exception e){
             DebugLog.error(e.getMessage());
-            CallbackDispatcher.getInstance().sendLoginFail("sdk异常");
+            CallbackDispatcher.notifyFailure(callback, "sdk异常");
         }
     }
 }
