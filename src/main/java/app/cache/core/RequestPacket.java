@@ -46,6 +46,7 @@ public final class RequestPacket {
      */
     public final byte[] toBytes() {
         byte[] lengthBytes;
+        byte[] payloadBytes = null;
         byte[] result = new byte[0];
         ByteArrayOutputStream out = null;
         try {
@@ -71,7 +72,7 @@ public final class RequestPacket {
             if (TextUtils.isEmpty(this.payload)) {
                 lengthBytes = new byte[]{0, 0};
             } else {
-                byte[] payloadBytes = ByteCodec.encode(this.payload);
+                payloadBytes = ByteCodec.encode(this.payload);
                 if (payloadBytes == null) {
                     lengthBytes = new byte[]{0, 0};
                 } else {
@@ -79,7 +80,9 @@ public final class RequestPacket {
                 }
             }
             out.write(lengthBytes);
-            out.write(ByteCodec.encode(this.payload));
+            if (payloadBytes != null) {
+                out.write(payloadBytes);
+            }
             result = out.toByteArray();
             if (out != null) {
                 try {
