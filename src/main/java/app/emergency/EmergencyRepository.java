@@ -55,7 +55,8 @@ public class EmergencyRepository {
     }
 
     /**
-     * Returns null, not an empty list, when the code is non-zero or the server sends no contacts.
+     * Returns an empty list when the server sends no contacts, and null for a non-zero code, which
+     * fails the stream.
      */
     public Observable<List<EmergencyContactObserve>> queryEmergencyContacts() {
         return ApiClient.getInstance()
@@ -80,7 +81,7 @@ public class EmergencyRepository {
                                 return emergencyContacts;
                             }
                         }
-                        return null;
+                        return entity.code == 0 ? new ArrayList<EmergencyContactObserve>() : null;
                     }
                 });
     }
