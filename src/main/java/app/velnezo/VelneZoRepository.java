@@ -8,6 +8,7 @@ import com.framework.data.bean.SearchOrDeleteRemindBean;
 import com.framework.data.entity.VelneZo;
 import com.framework.data.entity.VelneZoListEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -19,8 +20,8 @@ import retrofit2.http.POST;
 
 public class VelneZoRepository {
     /**
-     * Returns null when the code is non-zero or there is no result. Otherwise the records come
-     * back sorted.
+     * Returns an empty list when there is no result, and null for a non-zero code, which fails the
+     * stream so the caller keeps its rows. Otherwise the records come back sorted.
      */
     public Observable<List<VelneZo>> queryRemindRecords(String userId) {
         return ApiClient.getInstance()
@@ -46,7 +47,7 @@ public class VelneZoRepository {
                             // reordered.
                             return entity.result.records;
                         }
-                        return null;
+                        return entity.code == 0 ? new ArrayList<VelneZo>() : null;
                     }
                 });
     }
