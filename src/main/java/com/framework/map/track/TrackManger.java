@@ -144,8 +144,8 @@ public class TrackManger implements ITracker {
             aMapTrackClient.stopTrack(new TrackParam(serviceId, terminalId), new NoOpReportListener() {
                 @Override
                 public void onStopGatherCallback(int code, String message) {
-                    // On this callback the listener is passed to stopGather and the reporter is
-                    // stopped.
+                    // Gathering has stopped (with the service, or through the stopGather call in
+                    // onStopTrackCallback), so the reporter is stopped.
                     super.onStopGatherCallback(code, message);
                     aMapTrackClient.stopGather(this);
                     report.stopReporting();
@@ -155,6 +155,7 @@ public class TrackManger implements ITracker {
                 @Override
                 public void onStopTrackCallback(int errorCode, String message) {
                     super.onStopTrackCallback(errorCode, message);
+                    aMapTrackClient.stopGather(this);
                     AppLog.info(TAG, "轨迹上报服务服务停止！" + message);
                 }
 
