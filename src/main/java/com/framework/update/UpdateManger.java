@@ -14,6 +14,8 @@ import com.framework.router.interf.IUpgrade;
 
 import core.base.upgrade.UpgradeModel;
 
+import app.core.runtime.AppLifecycleImpl;
+
 @Route(path = "/Upgrade/manger")
 public class UpdateManger implements IUpgrade {
 
@@ -61,7 +63,7 @@ public class UpdateManger implements IUpgrade {
             @Override
             public void onNext(VersionInfo versionInfo) {
                 if (versionInfo.needUpdate) {
-                    UpdateActivity.showUpdate(versionInfo);
+                    UpdateActivity.start(AppLifecycleImpl.getInstance().getContext(), versionInfo);
                 }
             }
 
