@@ -72,4 +72,15 @@ public class TrackBindingTest {
         assertEquals("开始时间必须小于结束时间！", ((TextView) ShadowToast.getLatestToast().getView()
                 .findViewById(com.framework.view.R.id.toastview_text)).getText().toString());
     }
+
+    @Test
+    public void recreatedPageKeepsTheTrackedIds() {
+        Router.navigateToTrack("自己", "u1", 1, 2);
+        Host.follow();
+        Host.last.recreate();
+        Host.await(() -> false, 200);
+        TrackFragment fragment = (TrackFragment) ((TrackActivity) Host.last.get()).getSupportFragmentManager().findFragmentById(R.id.root);
+        assertEquals(1, fragment.viewModel.sid);
+        assertEquals(2, fragment.viewModel.terminalId);
+    }
 }

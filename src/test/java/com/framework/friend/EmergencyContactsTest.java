@@ -70,4 +70,14 @@ public class EmergencyContactsTest extends FriendServerTest {
         assertEquals("删除成功!", toast("删除成功!"));
         assertTrue(Host.await(() -> Host.find(list, "妈妈") == null, 5000));
     }
+
+    @Test
+    public void helpScreenKeepsCallForHelpWhenTheSystemRecreatesIt() throws Exception {
+        login("13800000013");
+        Host.tap(openApp(), "SOS");
+        next();
+        Host.last.recreate();
+        Host.await(() -> false, 200);
+        assertNotNull(Host.find(screen(Host.last.get()), "一键求助"));
+    }
 }

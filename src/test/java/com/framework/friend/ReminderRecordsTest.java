@@ -1,6 +1,7 @@
 package com.framework.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -32,5 +33,9 @@ public class ReminderRecordsTest extends FriendServerTest {
         View records = screen(next());
         waitFor(records, "提醒信息：按时吃药");
         assertEquals(1, ((ViewGroup) records.findViewById(R.id.rcv_pull_refresh)).getChildCount());
+
+        // the system recreates the screen (rotation): the same reminder's records come back
+        Host.last.recreate();
+        assertNotNull(waitFor(screen(Host.last.get()), "提醒信息：按时吃药"));
     }
 }

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.framework.UserManger;
@@ -53,6 +54,8 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -113,6 +116,14 @@ public class SelfJobsTest extends SelfTestBase {
         Host.tap(screen, "登录");
         waitFor(activity::isFinishing);
         assertTrue(UserManger.getInstance().isLogin());
+    }
+
+    @Test
+    public void recreatedLoginScreenStillSwitchesToCodeLogin() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        login.recreate();
+        Host.tap(login.get().getWindow().getDecorView(), "验证码登录");
+        assertNotNull(Host.find(login.get().getWindow().getDecorView(), "获取验证码"));
     }
 
     @Test
@@ -181,6 +192,18 @@ public class SelfJobsTest extends SelfTestBase {
         assertEquals(3, first.viewModel.items.size());
         Host.tap(activity.getWindow().getDecorView(), "紧急警报");
         assertEquals(3, activity.binding.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void recreatedCourseKeepsEachTabsSteps() {
+        ActivityController<CourseActivity> course = Robolectric.buildActivity(CourseActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        course.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Integer> tabs = new ArrayList<>();
+        for (Fragment page : course.get().getSupportFragmentManager().getFragments()) tabs.add(((CourseFragment) page).viewModel.tabType);
+        Collections.sort(tabs);
+        assertEquals(Arrays.asList(0, 1), tabs);
     }
 
     @Test

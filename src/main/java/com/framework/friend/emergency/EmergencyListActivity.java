@@ -60,6 +60,9 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
             fragment = new EmergencyListFragment(new EmergencyListFViewModel.EmergencyListViewModelFactory(getApplication(), helpListType));
             ft.add(R.id.root, fragment);
             ft.commit();
+        } else {
+            // A fragment the system restored was rebuilt without its factory.
+            fragment.viewModelFactory = new EmergencyListFViewModel.EmergencyListViewModelFactory(getApplication(), helpListType);
         }
     }
 

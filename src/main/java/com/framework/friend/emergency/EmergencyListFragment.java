@@ -24,6 +24,12 @@ public class EmergencyListFragment extends MyBaseFragment<EmergencyListBinding, 
     }
 
     /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public EmergencyListFragment() {
+    }
+
+    /**
      * The activity calls this after a contact is added. It goes through initData, so the loading
      * flag turns on again.
      */

@@ -53,6 +53,10 @@ public class FriendSettingActivity extends MyBaseActivity<BaseFrameBinding, Frie
                     userName, phone, sid, terminalId));
             transaction.add(R.id.root, fragment);
             transaction.commit();
+        } else {
+            // A fragment the system restored was rebuilt without its factory.
+            fragment.viewModelFactory = new FriendSettingFViewModel.FriendSettingViewModelFactory(getApplication(), userId,
+                    userName, phone, sid, terminalId);
         }
     }
 }

@@ -17,6 +17,12 @@ public class FriendSettingFragment extends MyBaseFragment<FriendSettingBinding, 
         super(factory);
     }
 
+    /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public FriendSettingFragment() {
+    }
+
     public final void observeEvents() {
         // LiveData replays its last value to a new observer. Resetting to false on dismiss stops a
         // stored true from reopening the dialog.

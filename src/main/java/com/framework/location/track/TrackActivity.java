@@ -57,11 +57,14 @@ public class TrackActivity extends MyBaseActivity<TitleBinding, TrackViewModel> 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         TrackFragment fragment = (TrackFragment) fragmentManager.findFragmentById(R.id.root);
         if (fragment == null) {
-            // The factory copies the routed IDs into the fragment's view model. This happens only
-            // for a fresh fragment; a restored one is reused.
+            // The factory copies the routed IDs into the fragment's view model. A restored
+            // fragment is reused and gets the factory below.
             fragment = new TrackFragment(new TrackFViewModel.Factory(getApplication(), userId, userName, sid, terminalId));
             fragmentTransaction.add(R.id.root, fragment);
             fragmentTransaction.commit();
+        } else {
+            // A fragment the system restored was rebuilt without its factory.
+            fragment.viewModelFactory = new TrackFViewModel.Factory(getApplication(), userId, userName, sid, terminalId);
         }
     }
 }

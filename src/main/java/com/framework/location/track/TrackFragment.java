@@ -22,6 +22,12 @@ public class TrackFragment extends MyBaseFragment<TrackBinding, TrackFViewModel>
         super(factory);
     }
 
+    /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public TrackFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_track;

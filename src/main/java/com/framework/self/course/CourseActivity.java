@@ -50,6 +50,14 @@ public class CourseActivity extends MyBaseActivity<TabViewPagerBinding, CourseVi
         fragments.add(f3);
         CourseFragment f4 = new CourseFragment(new CourseFMViewModel.TabViewModelFactory(getApplication(), 3));
         fragments.add(f4);
+        // Pages the system restored were rebuilt without their factory; each gets its tab's one
+        // (the pager adapter tags its pages "android:switcher:<pager id>:<position>").
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + binding.viewPager.getId() + ":" + i);
+            if (restored instanceof CourseFragment) {
+                ((CourseFragment) restored).viewModelFactory = ((CourseFragment) fragments.get(i)).viewModelFactory;
+            }
+        }
         // The TabLayout is linked first and builds its tabs from the adapter set on the next line.
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setAdapter(new TitledFragmentAdapter(getSupportFragmentManager(), tabTitles, fragments));

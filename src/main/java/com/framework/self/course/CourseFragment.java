@@ -18,6 +18,12 @@ public class CourseFragment extends MyBaseFragment<CourseListBinding, CourseFMVi
         super(viewModelFactory);
     }
 
+    /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public CourseFragment() {
+    }
+
     public BaseComAdapter<CourseFMViewModel> adapter;
 
     @Override

@@ -49,6 +49,9 @@ public class LoginActivity extends MyBaseActivity<ToolbarFrameBinding2, LoginVie
                 // The fragment gets the activity's fragmentType, so its actionEvent reaches the
                 // observer registered in initView.
                 fragment = new LoginFragment(new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType));
+            } else {
+                // A fragment the system restored was rebuilt without its factory.
+                fragment.viewModelFactory = new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType);
             }
             transaction.replace(R.id.root, fragment, "QUICK");
             transaction.commit();
@@ -58,6 +61,9 @@ public class LoginActivity extends MyBaseActivity<ToolbarFrameBinding2, LoginVie
             NormalLoginFragment fragment = (NormalLoginFragment) fragmentManager.findFragmentByTag("NORMAL");
             if (fragment == null) {
                 fragment = new NormalLoginFragment(new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType));
+            } else {
+                // A fragment the system restored was rebuilt without its factory.
+                fragment.viewModelFactory = new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType);
             }
             transaction.replace(R.id.root, fragment, "NORMAL");
             transaction.commit();

@@ -26,6 +26,12 @@ public class LoginFragment extends MyBaseFragment<LoginFragmentBinding, LoginFMV
         super(viewModelFactory);
     }
 
+    /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public LoginFragment() {
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_login;

@@ -14,6 +14,12 @@ public class NormalLoginFragment extends MyBaseFragment<LoginBinding, LoginFMVie
         super(viewModelFactory);
     }
 
+    /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public NormalLoginFragment() {
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);

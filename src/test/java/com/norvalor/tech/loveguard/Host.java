@@ -57,6 +57,9 @@ public class Host {
         return start(intent);
     }
 
+    /** The controller of the activity started last, so a test can recreate it as the system does. */
+    public static ActivityController<? extends Activity> last;
+
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         Class<? extends Activity> cls;
@@ -65,8 +68,8 @@ public class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        return controller.get();
+        last = Robolectric.buildActivity(cls, intent).setup();
+        return last.get();
     }
 
     /** The next activity the app asked to start, if any, started. */

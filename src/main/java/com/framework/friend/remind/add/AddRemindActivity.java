@@ -61,8 +61,8 @@ public class AddRemindActivity extends MyBaseActivity<ToolbarLayoutBinding, AddR
     public void initFragment() {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        // A fragment that already exists is reused as is. The factory, and with it the route
-        // arguments, is only applied when a new fragment is created.
+        // A fragment that already exists is reused and gets the factory, and with it the route
+        // arguments, again.
         fragment = (AddRemindFragment) fm.findFragmentById(R.id.root);
         if (fragment == null) {
             // The factory carries the route arguments into the fragment's view model, where they
@@ -71,6 +71,9 @@ public class AddRemindActivity extends MyBaseActivity<ToolbarLayoutBinding, AddR
             fragment = new AddRemindFragment(factory);
             transaction.add(R.id.root, fragment);
             transaction.commit();
+        } else {
+            // A fragment the system restored was rebuilt without its factory.
+            fragment.viewModelFactory = new AddRemindFViewModel.Factory(getApplication(), userId, userName, remindType);
         }
     }
 }

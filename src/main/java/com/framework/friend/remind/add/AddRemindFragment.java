@@ -31,6 +31,12 @@ public class AddRemindFragment extends MyBaseFragment<RemindAddBinding, AddRemin
         super(factory);
     }
 
+    /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public AddRemindFragment() {
+    }
+
     public final void observeEvents() {
         // Request codes: 1000 friend, 1001 content, 1002 location. onActivityResult depends on
         // these same values.

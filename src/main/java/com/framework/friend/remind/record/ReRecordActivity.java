@@ -43,8 +43,8 @@ public class ReRecordActivity extends MyBaseActivity<ToolbarLayoutBinding,ReReco
     public String remindId;
 
     /**
-     * The ids must be injected before initView runs, since the factory copies them. A fragment
-     * that is reused keeps the view model it was first built with.
+     * The ids must be injected before initView runs, since the factory copies them. A restored
+     * fragment is reused and gets the factory again.
      */
     public void loadFragment() {
 
@@ -58,6 +58,9 @@ public class ReRecordActivity extends MyBaseActivity<ToolbarLayoutBinding,ReReco
             fragment = new ReRecordFragment(factory);
             transaction.add(R.id.root, fragment);
             transaction.commit();
+        } else {
+            // A fragment the system restored was rebuilt without its factory.
+            fragment.viewModelFactory = new ReRecordFViewModel.Factory(getApplication(), userId, userName, remindId);
         }
     }
 }

@@ -23,6 +23,12 @@ public class ReRecordFragment extends MyBaseFragment<ReRecordBinding, ReRecordFV
     }
 
     /**
+     * Used when the system restores the fragment; its activity hands it the factory again.
+     */
+    public ReRecordFragment() {
+    }
+
+    /**
      * The view model must exist before it is bound and before the adapter is built around it.
      */
     @Override
