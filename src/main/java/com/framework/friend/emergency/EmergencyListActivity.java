@@ -54,15 +54,16 @@ public class EmergencyListActivity extends MyBaseActivity<ToolbarLayoutBinding, 
         // If a fragment already sits in R.id.root, for example after the activity is recreated, it
         // is reused, so a second copy is never added.
         fragment = (EmergencyListFragment) fm.findFragmentById(R.id.root);
+        // The factory carries helpListType into the fragment's view model, where it becomes
+        // helpMode.
+        EmergencyListFViewModel.EmergencyListViewModelFactory factory = new EmergencyListFViewModel.EmergencyListViewModelFactory(getApplication(), helpListType);
         if (fragment == null) {
-            // The factory carries helpListType into the fragment's view model, where it becomes
-            // helpMode.
-            fragment = new EmergencyListFragment(new EmergencyListFViewModel.EmergencyListViewModelFactory(getApplication(), helpListType));
+            fragment = new EmergencyListFragment(factory);
             ft.add(R.id.root, fragment);
             ft.commit();
         } else {
             // A fragment the system restored was rebuilt without its factory.
-            fragment.viewModelFactory = new EmergencyListFViewModel.EmergencyListViewModelFactory(getApplication(), helpListType);
+            fragment.viewModelFactory = factory;
         }
     }
 

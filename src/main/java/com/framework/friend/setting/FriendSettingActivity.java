@@ -46,17 +46,17 @@ public class FriendSettingActivity extends MyBaseActivity<BaseFrameBinding, Frie
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
         FriendSettingFragment fragment = (FriendSettingFragment) fm.findFragmentById(R.id.root);
+        // The factory carries the routed friend details into the fragment's view model, which has
+        // no other source for them.
+        FriendSettingFViewModel.FriendSettingViewModelFactory factory = new FriendSettingFViewModel.FriendSettingViewModelFactory(getApplication(), userId,
+                userName, phone, sid, terminalId);
         if (fragment == null) {
-            // The factory carries the routed friend details into the fragment's view model, which
-            // has no other source for them.
-            fragment = new FriendSettingFragment(new FriendSettingFViewModel.FriendSettingViewModelFactory(getApplication(), userId,
-                    userName, phone, sid, terminalId));
+            fragment = new FriendSettingFragment(factory);
             transaction.add(R.id.root, fragment);
             transaction.commit();
         } else {
             // A fragment the system restored was rebuilt without its factory.
-            fragment.viewModelFactory = new FriendSettingFViewModel.FriendSettingViewModelFactory(getApplication(), userId,
-                    userName, phone, sid, terminalId);
+            fragment.viewModelFactory = factory;
         }
     }
 }

@@ -56,15 +56,16 @@ public class TrackActivity extends MyBaseActivity<TitleBinding, TrackViewModel> 
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         TrackFragment fragment = (TrackFragment) fragmentManager.findFragmentById(R.id.root);
+        // The factory copies the routed IDs into the fragment's view model. A restored fragment is
+        // reused and gets it too.
+        TrackFViewModel.Factory factory = new TrackFViewModel.Factory(getApplication(), userId, userName, sid, terminalId);
         if (fragment == null) {
-            // The factory copies the routed IDs into the fragment's view model. A restored
-            // fragment is reused and gets the factory below.
-            fragment = new TrackFragment(new TrackFViewModel.Factory(getApplication(), userId, userName, sid, terminalId));
+            fragment = new TrackFragment(factory);
             fragmentTransaction.add(R.id.root, fragment);
             fragmentTransaction.commit();
         } else {
             // A fragment the system restored was rebuilt without its factory.
-            fragment.viewModelFactory = new TrackFViewModel.Factory(getApplication(), userId, userName, sid, terminalId);
+            fragment.viewModelFactory = factory;
         }
     }
 }

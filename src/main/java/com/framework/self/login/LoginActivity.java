@@ -42,16 +42,17 @@ public class LoginActivity extends MyBaseActivity<ToolbarFrameBinding2, LoginVie
     public void showLoginFragment(int key) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // The fragment gets the activity's fragmentType, so its actionEvent reaches the observer
+        // registered in initView.
+        LoginFMViewModel.LoginViewModelFactory factory = new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType);
         if (key == 0) {
             binding.toolbar.setTitle("快速登录");
             LoginFragment fragment = (LoginFragment) fragmentManager.findFragmentByTag("QUICK");
             if (fragment == null) {
-                // The fragment gets the activity's fragmentType, so its actionEvent reaches the
-                // observer registered in initView.
-                fragment = new LoginFragment(new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType));
+                fragment = new LoginFragment(factory);
             } else {
                 // A fragment the system restored was rebuilt without its factory.
-                fragment.viewModelFactory = new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType);
+                fragment.viewModelFactory = factory;
             }
             transaction.replace(R.id.root, fragment, "QUICK");
             transaction.commit();
@@ -60,10 +61,10 @@ public class LoginActivity extends MyBaseActivity<ToolbarFrameBinding2, LoginVie
             binding.toolbar.setTitle("验证码登录");
             NormalLoginFragment fragment = (NormalLoginFragment) fragmentManager.findFragmentByTag("NORMAL");
             if (fragment == null) {
-                fragment = new NormalLoginFragment(new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType));
+                fragment = new NormalLoginFragment(factory);
             } else {
                 // A fragment the system restored was rebuilt without its factory.
-                fragment.viewModelFactory = new LoginFMViewModel.LoginViewModelFactory(getApplication(), viewModel.fragmentType);
+                fragment.viewModelFactory = factory;
             }
             transaction.replace(R.id.root, fragment, "NORMAL");
             transaction.commit();

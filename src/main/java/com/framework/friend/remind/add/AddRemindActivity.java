@@ -64,16 +64,16 @@ public class AddRemindActivity extends MyBaseActivity<ToolbarLayoutBinding, AddR
         // A fragment that already exists is reused and gets the factory, and with it the route
         // arguments, again.
         fragment = (AddRemindFragment) fm.findFragmentById(R.id.root);
+        // The factory carries the route arguments into the fragment's view model, where they
+        // preset the friend and the reminder type.
+        AddRemindFViewModel.Factory factory = new AddRemindFViewModel.Factory(getApplication(), userId, userName, remindType);
         if (fragment == null) {
-            // The factory carries the route arguments into the fragment's view model, where they
-            // preset the friend and the reminder type.
-            AddRemindFViewModel.Factory factory = new AddRemindFViewModel.Factory(getApplication(), userId, userName, remindType);
             fragment = new AddRemindFragment(factory);
             transaction.add(R.id.root, fragment);
             transaction.commit();
         } else {
             // A fragment the system restored was rebuilt without its factory.
-            fragment.viewModelFactory = new AddRemindFViewModel.Factory(getApplication(), userId, userName, remindType);
+            fragment.viewModelFactory = factory;
         }
     }
 }

@@ -51,16 +51,16 @@ public class ReRecordActivity extends MyBaseActivity<ToolbarLayoutBinding,ReReco
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         ReRecordFragment fragment = (ReRecordFragment) fragmentManager.findFragmentById(R.id.root);
+        // The factory is how the ids reach ReRecordFViewModel; remindId selects which records
+        // are queried.
+        ReRecordFViewModel.Factory factory = new ReRecordFViewModel.Factory(getApplication(),userId,userName,remindId);
         if (fragment == null) {
-            // The factory is how the ids reach ReRecordFViewModel; remindId selects which records
-            // are queried.
-            ReRecordFViewModel.Factory factory = new ReRecordFViewModel.Factory(getApplication(),userId,userName,remindId);
             fragment = new ReRecordFragment(factory);
             transaction.add(R.id.root, fragment);
             transaction.commit();
         } else {
             // A fragment the system restored was rebuilt without its factory.
-            fragment.viewModelFactory = new ReRecordFViewModel.Factory(getApplication(), userId, userName, remindId);
+            fragment.viewModelFactory = factory;
         }
     }
 }
